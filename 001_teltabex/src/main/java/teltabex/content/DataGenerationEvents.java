@@ -1,0 +1,30 @@
+package teltabex.content;
+
+import net.minecraft.data.DataGenerator;
+import net.minecraftforge.common.data.ExistingFileHelper;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.forge.event.lifecycle.GatherDataEvent;
+
+/**
+ * Runs on the mod bus during data generation. It adds ay, ModBlockStateProvider, aw, ax and az,
+ * then calls m_123917_.
+ */
+@Mod.EventBusSubscriber(modid = "am", bus = Mod.EventBusSubscriber.Bus.MOD)
+public class DataGenerationEvents
+{
+	@SubscribeEvent
+	public static void gatherData(GatherDataEvent event)
+	{
+		DataGenerator generator = event.getGenerator();
+		ExistingFileHelper fileHelper = event.getExistingFileHelper();
+
+		generator.m_123914_(new ay(generator));
+		generator.m_123914_(new ModBlockStateProvider(generator, fileHelper));
+		generator.m_123914_(new aw(generator, fileHelper));
+		generator.m_123914_(new ax(generator));
+		generator.m_123914_(new az(generator));
+
+		generator.m_123917_();
+	}
+}

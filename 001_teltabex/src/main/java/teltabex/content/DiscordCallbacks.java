@@ -1,0 +1,10 @@
+package teltabex.content;
+
+public class DiscordCallbacks {
+
+	/**
+	 * The body is empty, so calling this has no effect.
+	 */
+	static void discordStartGameCallback() {
+	}
+}

@@ -1,0 +1,24 @@
+package teltabex.content;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+
+/**
+ * The leash holder is nullable and is null when nothing holds the leash.
+ */
+public interface LeashAccess {
+    @Nullable Entity abduction$getLeashHolder();
+
+    void abduction$setLeashedTo(Entity entity, boolean b);
+
+    boolean abduction$canBeLeashedInstantly(Player player);
+
+    void abduction$dropLeash(boolean b, boolean b1);
+
+    /**
+     * Sets the holder by entity id rather than by entity reference.
+     */
+    void abduction$setDelayedLeashHolderId(int id);
+}
