@@ -22,6 +22,6 @@ public class AbductionTab extends CreativeModeTab {
     @NotNull
     @Override
     public ItemStack m_6976_() {
-        return new ItemStack(aS.HANDCUFFS.get());
+        return new ItemStack(ModItems.HANDCUFFS.get());
     }
 }

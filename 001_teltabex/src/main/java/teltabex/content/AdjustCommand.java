@@ -58,14 +58,14 @@ public class AdjustCommand
 	{
 		if(context.getSource().m_81373_() instanceof Player player)
 		{
-			final ItemStack itemStack = bx.getBondageInSlot(player, type);
+			final ItemStack itemStack = BondageUtils.getBondageInSlot(player, type);
 			if(itemStack == null || itemStack.m_41619_())
 			{
 				context.getSource().m_81352_(new TranslatableComponent("command.adjust.item_missing").m_130940_(ChatFormatting.RED));
 				return 1;
 			}
 
-			bw.setCustomTag(itemStack, FloatArgumentType.getFloat(context, "number"), bw.DATA_AM_ADJUSTMENT_MAP_TAG);
+			NbtHelper.setCustomTag(itemStack, FloatArgumentType.getFloat(context, "number"), NbtHelper.DATA_AM_ADJUSTMENT_MAP_TAG);
 		}
 
 		return 0;
@@ -76,7 +76,7 @@ public class AdjustCommand
 		if(context.getSource().m_81373_() instanceof Player player)
 		{
 			final float value = FloatArgumentType.getFloat(context, "number");
-			final aG capability = (aG)player;
+			final BondageAccess capability = (BondageAccess)player;
 			// Keys not named in types keep their earlier values. A type named twice is simply
 			// overwritten with the same value.
 			final CompoundTag map = capability.abduction$getAdjustmentOffsetsMap().m_6426_();

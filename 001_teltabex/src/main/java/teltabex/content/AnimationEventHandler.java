@@ -38,7 +38,7 @@ public class AnimationEventHandler {
         // Only on the client level and only for players. Join and leave both call playAnimation
         // with null and the same flags.
         if (event.getEntity().f_19853_.f_46443_ && event.getEntity() instanceof Player player) {
-            m.playAnimation(player, null, false, false);
+            PlayerAnimations.playAnimation(player, null, false, false);
         }
     }
 
@@ -47,7 +47,7 @@ public class AnimationEventHandler {
         // Returns before touching any field, so the current angles freeze rather than ease back
         // while this check fails.
         if (!(Minecraft.m_91087_().f_91066_.m_92176_().m_90612_())) return;
-        n currentAnimation = m.currentLocalAnimation;
+        AnimationDefinition currentAnimation = PlayerAnimations.currentLocalAnimation;
 
         if (currentAnimation != null) {
             targetPitch = currentAnimation.camPitch;
@@ -81,7 +81,7 @@ public class AnimationEventHandler {
     public static void playerLeft(EntityLeaveWorldEvent event)
     {
         if (event.getEntity().f_19853_.f_46443_ && event.getEntity() instanceof Player player) {
-            m.playAnimation(player, null, false, false);
+            PlayerAnimations.playAnimation(player, null, false, false);
         }
     }
 
@@ -90,18 +90,18 @@ public class AnimationEventHandler {
         LocalPlayer player = Minecraft.m_91087_().f_91074_;
         if (player == null) return;
 
-        // The first aE leashed to this player within 60 blocks in each direction sends one packet
+        // The first LeashAccess leashed to this player within 60 blocks in each direction sends one packet
         // with half the scroll delta, for example 1.0 → 0.5, and consumes the scroll. At most one
         // packet is sent per scroll.
-        if (((aG) player).abduction$isHoldingChangePositionKey()) {
+        if (((BondageAccess) player).abduction$isHoldingChangePositionKey()) {
             double scrollDelta = event.getScrollDelta();
             AABB boundingBox = player.m_142469_().m_82400_(60);
             List<Entity> entities = player.f_19853_.m_45933_(player, boundingBox);
 
             for (Entity entity : entities) {
-                if (!(entity instanceof aE entityLeashed)) continue;
+                if (!(entity instanceof LeashAccess entityLeashed)) continue;
                 if (entityLeashed.abduction$getLeashHolder() == player) {
-                    bj.sendToServer(new bc((float) scrollDelta / 2.0F));
+                    Network.sendToServer(new LeashLengthPacket((float) scrollDelta / 2.0F));
                     event.setCanceled(true);
                     break;
                 }
@@ -113,8 +113,8 @@ public class AnimationEventHandler {
     public static void registerCommands(RegisterClientCommandsEvent event){
         CommandDispatcher commandDispatcher = event.getDispatcher();
         // The same builder is registered under every root.
-        for (String root : W.ROOTS) {
-            W.registerCommand(commandDispatcher, root, ao.getBuilder());
+        for (String root : CommandRegistry.ROOTS) {
+            CommandRegistry.registerCommand(commandDispatcher, root, ClearTextureCacheCommand.getBuilder());
         }
     }
 }

@@ -22,10 +22,10 @@ import org.jetbrains.annotations.Nullable;
 public class ArmBindStyleCommand
 {
 	/**
-	 * Suggests the values of k.armBindStyles, not its keys. The set handler maps the chosen value
+	 * Suggests the values of AnimationRegistry.armBindStyles, not its keys. The set handler maps the chosen value
 	 * back to a key.
 	 */
-	public static final SuggestionProvider<CommandSourceStack> ARM_BIND_TYPES_SUGGESTION = (context, builder) -> SharedSuggestionProvider.m_82970_(k.armBindStyles.values(), builder);
+	public static final SuggestionProvider<CommandSourceStack> ARM_BIND_TYPES_SUGGESTION = (context, builder) -> SharedSuggestionProvider.m_82970_(AnimationRegistry.armBindStyles.values(), builder);
 
 	static LiteralArgumentBuilder<CommandSourceStack> getBuilder()
 	{
@@ -36,10 +36,10 @@ public class ArmBindStyleCommand
 									if(context.getSource().m_81373_() instanceof Player player)
 									{
 										final ItemStack stack = player.m_21205_();
-										// Only an aK item whose properties report isBindHands for
+										// Only a BondageCurioItem item whose properties report isBindHands for
 										// this stack is accepted. Anything else gets the
 										// wrong-item error and returns 1.
-										if(!(stack.m_41720_() instanceof aK) || !((aK)stack.m_41720_()).properties.isBindHands(stack))
+										if(!(stack.m_41720_() instanceof BondageCurioItem) || !((BondageCurioItem)stack.m_41720_()).properties.isBindHands(stack))
 										{
 											return CommandRegistry.inappropriateItemError(context.getSource());
 										}
@@ -48,21 +48,21 @@ public class ArmBindStyleCommand
 
 										// An unknown value reports an error but returns 0, unlike
 										// the wrong-item case.
-										if(!k.armBindStyles.containsValue(type))
+										if(!AnimationRegistry.armBindStyles.containsValue(type))
 										{
 											context.getSource().m_81352_(new TranslatableComponent("command.clothes.arm_bind_type_not_found", type).m_130940_(ChatFormatting.RED));
 											return 0;
 										}
 
 										// The suggestions show display values; store the key that maps to the chosen value
-										for(String key : k.armBindStyles.keySet())
+										for(String key : AnimationRegistry.armBindStyles.keySet())
 										{
 											// If several keys share this value, the first one
 											// iterated is stored, so the result depends on the
 											// map's iteration order.
-											if(k.armBindStyles.get(key).equals(type))
+											if(AnimationRegistry.armBindStyles.get(key).equals(type))
 											{
-												bw.setCustomTag(stack, key, bw.ARM_BIND_TYPE_TAG);
+												NbtHelper.setCustomTag(stack, key, NbtHelper.ARM_BIND_TYPE_TAG);
 												context.getSource().m_81354_(new TranslatableComponent("command.clothes.arm_bind_type", type).m_130940_(ChatFormatting.GREEN), false);
 												break;
 											}
@@ -75,9 +75,9 @@ public class ArmBindStyleCommand
 				)
 				.then(Commands.m_82127_("reset").executes(context -> execute("command.okay", context.getSource(),
 						(stack, target) -> {
-							// Reset only requires an aK item. The isBindHands check used by set is
+							// Reset only requires a BondageCurioItem item. The isBindHands check used by set is
 							// not made here.
-							bw.removeCustomTag(stack, bw.ARM_BIND_TYPE_TAG);
+							NbtHelper.removeCustomTag(stack, NbtHelper.ARM_BIND_TYPE_TAG);
 							return true;
 						})));
 	}
@@ -91,7 +91,7 @@ public class ArmBindStyleCommand
 		if(source.m_81373_() instanceof Player player)
 		{
 			final ItemStack stack = player.m_21205_();
-			if(!(stack.m_41720_() instanceof aK))
+			if(!(stack.m_41720_() instanceof BondageCurioItem))
 			{
 				return CommandRegistry.inappropriateItemError(source);
 			}

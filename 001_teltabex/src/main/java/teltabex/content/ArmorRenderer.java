@@ -4,7 +4,7 @@ import net.minecraft.resources.ResourceLocation;
 
 import software.bernie.geckolib3.renderers.geo.GeoArmorRenderer;
 
-public class ArmorRenderer extends GeoArmorRenderer<ArmorItem> {
+public class ArmorRenderer extends GeoArmorRenderer<GeoArmorModelItem> {
 	
 	public ArmorRenderer() {
 		super(new ArmorGeoModel());
@@ -20,10 +20,10 @@ public class ArmorRenderer extends GeoArmorRenderer<ArmorItem> {
 	}
 	
 	@Override
-	public ResourceLocation getTextureLocation(ArmorItem object) {
+	public ResourceLocation getTextureLocation(GeoArmorModelItem object) {
 		// The texture comes from the stack's DYNAMIC_TEXTURE_TAG. When that lookup returns null,
 		// the model's path is used.
-		ResourceLocation textureLocation = SkinTextures.getResourceLocationFromTextureTag(itemStack, CustomTags.DYNAMIC_TEXTURE_TAG, SkinTextures.NO_SKIN_OTHER);
+		ResourceLocation textureLocation = SkinTextures.getResourceLocationFromTextureTag(itemStack, NbtHelper.DYNAMIC_TEXTURE_TAG, SkinTextures.NO_SKIN_OTHER);
 		if (textureLocation != null) {
 			return textureLocation;
 		} else {

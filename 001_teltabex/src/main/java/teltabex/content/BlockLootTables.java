@@ -8,11 +8,11 @@ public class BlockLootTables extends BlockLoot {
     @Override
     protected void addTables() {
         // Only blocks that are q, v, u, r or s get a table from m_124288_; other entries in
-        // o.blocks get none.
-        for (RegistryObject<Block> block : o.blocks.values()) {
-            if (block.get() instanceof q || block.get() instanceof v
-                    || block.get() instanceof u || block.get() instanceof r
-                    || block.get() instanceof s
+        // ModBlocks.blocks get none.
+        for (RegistryObject<Block> block : ModBlocks.blocks.values()) {
+            if (block.get() instanceof PaddedBlock || block.get() instanceof PaddedStairBlock
+                    || block.get() instanceof PaddedSlabBlock || block.get() instanceof KeyDoorBlock
+                    || block.get() instanceof HatchBlock
             ) {
                 this.m_124288_(block.get());
             }
@@ -21,8 +21,8 @@ public class BlockLootTables extends BlockLoot {
 
     @Override
     protected Iterable<Block> getKnownBlocks() {
-        // Returns a method reference to iterator, so each pass builds a new stream over o.BLOCKS
+        // Returns a method reference to iterator, so each pass builds a new stream over ModBlocks.BLOCKS
         // entries.
-        return o.BLOCKS.getEntries().stream().map(RegistryObject::get)::iterator;
+        return ModBlocks.BLOCKS.getEntries().stream().map(RegistryObject::get)::iterator;
     }
 }

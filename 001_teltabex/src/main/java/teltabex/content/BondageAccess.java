@@ -20,7 +20,7 @@ public interface BondageAccess {
     void abduction$setAnimationId(int id);
 
     /**
-     * BondageItem compares this against bx.calculateTyerHash, so while tying runs only a matching
+     * BondageItem compares this against BondageUtils.calculateTyerHash, so while tying runs only a matching
      * interaction can continue.
      */
     int abduction$getTyerHash();

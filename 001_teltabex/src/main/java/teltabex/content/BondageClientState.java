@@ -6,7 +6,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.phys.Vec3;
 
 /**
- * Static client-side state. reset() must clear every field and call O.reset(), so nothing carries
+ * Static client-side state. reset() must clear every field and call ArrowMinigame.reset(), so nothing carries
  * over. Add any new field there.
  */
 public class BondageClientState {
@@ -22,16 +22,16 @@ public class BondageClientState {
         tyingBars.clear();
         hoveredStack = null;
         savedPosition = null;
-        O.reset();
+        ArrowMinigame.reset();
     }
 
     public static final class TyingBar {
         public int tyingBarDisappearTime = 0;
         public float tyingBarProgress = 0f;
         public String entityName = "";
-        public bs.a tyingType;
+        public TyingBarPacket.TyingType tyingType;
 
-        public TyingBar(int tyingBarDisappearTime, float tyingBarProgress, bs.a tyingType, String entityName) {
+        public TyingBar(int tyingBarDisappearTime, float tyingBarProgress, TyingBarPacket.TyingType tyingType, String entityName) {
             this.tyingBarDisappearTime = tyingBarDisappearTime;
             this.tyingBarProgress = tyingBarProgress;
             this.tyingType = tyingType;

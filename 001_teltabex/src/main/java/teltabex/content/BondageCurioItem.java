@@ -48,26 +48,26 @@ import top.theillusivec4.curios.api.type.capability.ICurio;
  * Item that also works as a Curios accessory. Per-stack rules come from the properties object; the
  * hook methods below do nothing here and are meant to be overridden.
  */
-public class BondageCurioItem extends Item implements aH {
+public class BondageCurioItem extends Item implements BondageItem {
 
 	public String name;
-	public b properties;
+	public BondageBuilder properties;
 	public BiPredicate<ItemStack, ItemStack> takeOffItemPredicate;
 
 	@Nullable
 	public Supplier<Item[]> arrayOf3dItems;
 	@Nonnull
-	public Consumer<h> hideBodyParts;
+	public Consumer<BodyPartVisibility> hideBodyParts;
 
 	/**
 	 * Uses no take-off predicate, a stack size of 16, no 3D items and no hidden body parts.
 	 */
-	public BondageCurioItem(String name, b properties) {
+	public BondageCurioItem(String name, BondageBuilder properties) {
 		this(name, properties, null, 16, null, null);
 	}
 
-	public BondageCurioItem(String name, b properties, BiPredicate<ItemStack, ItemStack> takeOffItemPredicate, int maxStackSize, @Nullable Supplier<Item[]> arrayOf3dItems, @Nullable Consumer<h> hideBodyParts) {
-		super(new Properties().m_41491_(aS.ABDUCTION_ITEM_GROUP).m_41487_(maxStackSize));
+	public BondageCurioItem(String name, BondageBuilder properties, BiPredicate<ItemStack, ItemStack> takeOffItemPredicate, int maxStackSize, @Nullable Supplier<Item[]> arrayOf3dItems, @Nullable Consumer<BodyPartVisibility> hideBodyParts) {
+		super(new Properties().m_41491_(ModItems.ABDUCTION_ITEM_GROUP).m_41487_(maxStackSize));
 		this.name = name;
 		this.properties = properties;
 
@@ -84,14 +84,14 @@ public class BondageCurioItem extends Item implements aH {
 
 	/**
 	 * Returns false at once for a stack with no tag compound. Otherwise returns true on the first
-	 * name in bw.allModifiedTags that the stack carries.
+	 * name in NbtHelper.allModifiedTags that the stack carries.
 	 */
 	public static boolean isModified(ItemStack item) {
 		if (item.m_41783_() == null) {
 			return false;
 		}
 
-		for (String modifiedTag : bw.allModifiedTags) {
+		for (String modifiedTag : NbtHelper.allModifiedTags) {
 			if (item.m_41777_().m_41784_().m_128441_(modifiedTag)) {
 				return true;
 			}
@@ -105,7 +105,7 @@ public class BondageCurioItem extends Item implements aH {
 	 * adds nothing.
 	 */
 	private static void addTextureTooltipText(ItemStack stack, String tag, List<Component> pTooltip, ChatFormatting formatting) {
-		if (bw.getCustomTag(stack, tag) != null) {
+		if (NbtHelper.getCustomTag(stack, tag) != null) {
 			pTooltip.add(new TextComponent(formatting + new TranslatableComponent("texture.custom_texture").getString()));
 		}
 	}
@@ -169,7 +169,7 @@ public class BondageCurioItem extends Item implements aH {
 					// cannot remove it unless m_7500_ holds. Non-players fall through to the
 					// default rule.
 					if (slotContext.entity() instanceof Player player) {
-						if ((bx.areHandsTied(player) || properties.getResistance(stack) > 0) && !player.m_7500_()) {
+						if ((BondageUtils.areHandsTied(player) || properties.getResistance(stack) > 0) && !player.m_7500_()) {
 							return false;
 						}
 					}
@@ -195,7 +195,7 @@ public class BondageCurioItem extends Item implements aH {
 					if (stack.m_41720_() instanceof BondageCurioItem bondageCurioItem) {
 						sound = bondageCurioItem.properties.getSound(stack);
 					}
-					bx.playSound(livingEntity, sound);
+					BondageUtils.playSound(livingEntity, sound);
 				}
 
 				@Override
@@ -218,10 +218,10 @@ public class BondageCurioItem extends Item implements aH {
 						if (slotContext.entity().f_19797_ > 0) {
 							if (bondageCurioItem.properties.isAutoLocksOnEquip()) {
 								// The lock tag is written to the equipped stack itself.
-								bw.setCustomTag(stack, true, "isLocked");
+								NbtHelper.setCustomTag(stack, true, "isLocked");
 							}
 							if (bondageCurioItem.properties.isUntiedLegsDefault(oldItem)) {
-								if (slotContext.entity() instanceof aG untiedTarget) {
+								if (slotContext.entity() instanceof BondageAccess untiedTarget) {
 									untiedTarget.abduction$setLegsUntied(true);
 								}
 							}
@@ -269,8 +269,8 @@ public class BondageCurioItem extends Item implements aH {
 		// items accept them unless the item also binds legs or hands. Any other item or
 		// enchantment falls back to the default.
 		if (enchantment.m_6589_() && stack.m_41720_() instanceof BondageCurioItem bondageCurioItem) {
-			b properties = bondageCurioItem.properties;
-			if (bondageCurioItem instanceof ClothesItem || properties.isGag(stack) || stack.m_150930_(aS.COLLAR.get()) || properties.isBlind(stack) || properties.isDeafen(stack)) {
+			BondageBuilder properties = bondageCurioItem.properties;
+			if (bondageCurioItem instanceof ClothesItem || properties.isGag(stack) || stack.m_150930_(ModItems.COLLAR.get()) || properties.isBlind(stack) || properties.isDeafen(stack)) {
 				if (properties.isBindLegs(stack) || properties.isBindHands(stack)) {
 					return false;
 				}
@@ -289,7 +289,7 @@ public class BondageCurioItem extends Item implements aH {
 			pTooltip.add(new TextComponent(net.minecraft.ChatFormatting.GREEN + new TranslatableComponent("item.desc.resistance", properties.getResistance(pStack)).getString()));
 		}
 
-		String armShapeTag = bw.getCustomTag(pStack, bw.ARM_SHAPE_TAG);
+		String armShapeTag = NbtHelper.getCustomTag(pStack, NbtHelper.ARM_SHAPE_TAG);
 		if (armShapeTag != null) {
 			// Only "full" and "slim" add a line; any other value adds nothing.
 			switch (armShapeTag) {
@@ -298,45 +298,45 @@ public class BondageCurioItem extends Item implements aH {
 			}
 		}
 
-		boolean hasKeyValue = bw.hasCustomTag(pStack, "keyValue");
+		boolean hasKeyValue = NbtHelper.hasCustomTag(pStack, "keyValue");
 		if (hasKeyValue) {
-			String keyValue = bw.getCustomTag(pStack, "keyValue");
+			String keyValue = NbtHelper.getCustomTag(pStack, "keyValue");
 			pTooltip.add(
 					new TextComponent(net.minecraft.ChatFormatting.GRAY + new TranslatableComponent("item.desc.key_needed").getString())
 							.m_7220_(
-									new TextComponent(keyValue).m_130948_(Style.f_131099_.m_178520_(bx.getColorFromString(keyValue)))
+									new TextComponent(keyValue).m_130948_(Style.f_131099_.m_178520_(BondageUtils.getColorFromString(keyValue)))
 							)
 			);
 		}
 
-		boolean hasLockedTag = bw.hasCustomTag(pStack, "isLocked");
+		boolean hasLockedTag = NbtHelper.hasCustomTag(pStack, "isLocked");
 		if (hasLockedTag || hasKeyValue) {
 			// A stack with a key but no isLocked tag is shown as unlocked.
-			boolean isLocked = hasLockedTag ? bw.getCustomTagBool(pStack, "isLocked") : false;
+			boolean isLocked = hasLockedTag ? NbtHelper.getCustomTagBool(pStack, "isLocked") : false;
 
 			pTooltip.add(
 					new TextComponent(net.minecraft.ChatFormatting.GOLD + new TranslatableComponent(isLocked ? "item.desc.locked" : "item.desc.unlocked").getString())
 			);
 		}
 
-		if (bw.hasCustomTag(pStack, bw.HIDE_ORIGINAL_SKIN_PARTS_TAG)) {
+		if (NbtHelper.hasCustomTag(pStack, NbtHelper.HIDE_ORIGINAL_SKIN_PARTS_TAG)) {
 			pTooltip.add(
 					new TextComponent(net.minecraft.ChatFormatting.BLUE + new TranslatableComponent("skin.mod.hides_original").getString())
 			);
 		}
 
-		if (bw.hasCustomTag(pStack, "struggleAddedResistance")) {
+		if (NbtHelper.hasCustomTag(pStack, "struggleAddedResistance")) {
 			pTooltip.add(
 					new TextComponent(net.minecraft.ChatFormatting.LIGHT_PURPLE + new TranslatableComponent("skin.mod.has_added_resistance").getString())
 			);
 		}
 
-		if (bw.hasCustomTag(pStack, bw.COLLAR_DISPLAY_NAME_TAG)) {
-			pTooltip.add(new TextComponent(ChatFormatting.AQUA + new TranslatableComponent("command.collar_set_display_name.desc", bw.getCustomTag(pStack, bw.COLLAR_DISPLAY_NAME_TAG)).getString()));
+		if (NbtHelper.hasCustomTag(pStack, NbtHelper.COLLAR_DISPLAY_NAME_TAG)) {
+			pTooltip.add(new TextComponent(ChatFormatting.AQUA + new TranslatableComponent("command.collar_set_display_name.desc", NbtHelper.getCustomTag(pStack, NbtHelper.COLLAR_DISPLAY_NAME_TAG)).getString()));
 		}
 
-		if (bw.hasCustomTag(pStack, bw.DATA_AM_ADJUSTMENT_MAP_TAG)) {
-			Float adjust = bw.getCustomTagFloat(pStack, bw.DATA_AM_ADJUSTMENT_MAP_TAG);
+		if (NbtHelper.hasCustomTag(pStack, NbtHelper.DATA_AM_ADJUSTMENT_MAP_TAG)) {
+			Float adjust = NbtHelper.getCustomTagFloat(pStack, NbtHelper.DATA_AM_ADJUSTMENT_MAP_TAG);
 			// A missing or zero adjustment adds no line.
 			if (adjust != null && adjust != 0) {
 				pTooltip.add(
@@ -345,7 +345,7 @@ public class BondageCurioItem extends Item implements aH {
 			}
 		}
 
-		String gagTypeTag = bw.getCustomTag(pStack, bw.GAG_TYPE_TAG);
+		String gagTypeTag = NbtHelper.getCustomTag(pStack, NbtHelper.GAG_TYPE_TAG);
 		if (gagTypeTag != null) {
 			pTooltip.add(
 					new TextComponent(net.minecraft.ChatFormatting.GRAY + new TranslatableComponent("item.desc.has_custom_gag_type").getString())
@@ -355,20 +355,20 @@ public class BondageCurioItem extends Item implements aH {
 			);
 		}
 
-		String armBindTag = bw.getCustomTag(pStack, bw.ARM_BIND_TYPE_TAG);
-		// An arm-bind name that is not a key in k.armBindStyles is not shown.
-		if (armBindTag != null && k.armBindStyles.containsKey(armBindTag)) {
+		String armBindTag = NbtHelper.getCustomTag(pStack, NbtHelper.ARM_BIND_TYPE_TAG);
+		// An arm-bind name that is not a key in AnimationRegistry.armBindStyles is not shown.
+		if (armBindTag != null && AnimationRegistry.armBindStyles.containsKey(armBindTag)) {
 			pTooltip.add(
 					new TextComponent(net.minecraft.ChatFormatting.GRAY + new TranslatableComponent("item.desc.has_custom_arm_bind_type").getString())
 							.m_7220_(
-									new TextComponent(k.armBindStyles.get(armBindTag)).m_130948_(Style.f_131099_.m_131140_(ChatFormatting.GOLD))
+									new TextComponent(AnimationRegistry.armBindStyles.get(armBindTag)).m_130948_(Style.f_131099_.m_131140_(ChatFormatting.GOLD))
 							)
 			);
 		}
 
-		addTextureTooltipText(pStack, bw.DYNAMIC_TEXTURE_TAG, pTooltip, ChatFormatting.AQUA);
-		addTextureTooltipText(pStack, bw.DYNAMIC_BLINDFOLD_TEXTURE_TAG, pTooltip, ChatFormatting.LIGHT_PURPLE);
-		addTextureTooltipText(pStack, bw.DYNAMIC_CLOTHES_TEXTURE_TAG, pTooltip, ChatFormatting.DARK_PURPLE);
+		addTextureTooltipText(pStack, NbtHelper.DYNAMIC_TEXTURE_TAG, pTooltip, ChatFormatting.AQUA);
+		addTextureTooltipText(pStack, NbtHelper.DYNAMIC_BLINDFOLD_TEXTURE_TAG, pTooltip, ChatFormatting.LIGHT_PURPLE);
+		addTextureTooltipText(pStack, NbtHelper.DYNAMIC_CLOTHES_TEXTURE_TAG, pTooltip, ChatFormatting.DARK_PURPLE);
 
 		if (properties.isBindHands(pStack) || properties.isBindLegs(pStack)) {
 			pTooltip.add(new TextComponent(net.minecraft.ChatFormatting.GRAY + new TranslatableComponent("item.desc.restrain").getString()));

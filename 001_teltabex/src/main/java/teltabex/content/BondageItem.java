@@ -20,14 +20,14 @@ import net.minecraft.world.item.ItemStack;
 public interface BondageItem {
 
     /**
-     * Seconds come from the TyingTime gamerule. When the target is a player bx.isTied reports as
+     * Seconds come from the TyingTime gamerule. When the target is a player BondageUtils.isTied reports as
      * tied, TyingTimeWhenTied is used instead. Implementations may override this and use the
      * stack.
      */
     default int am$getTyingTimeSeconds(LivingEntity entity, ItemStack stack) {
         int u = GameruleRegistry.getGameruleValue(entity.f_19853_, TyingTime.ID);
 
-        if (entity instanceof Player && bx.isTied((Player) entity)) {
+        if (entity instanceof Player && BondageUtils.isTied((Player) entity)) {
             u = GameruleRegistry.getGameruleValue(entity.f_19853_, TyingTimeWhenTied.ID);
         }
         return u;
@@ -44,18 +44,18 @@ public interface BondageItem {
     default InteractionResult am$interactWithBondage(ItemStack stack, Player player, LivingEntity tar,
                                                      BondageAccess access, int pHash, BondageItem bondageAccess
     ) {
-        bx.a position =
-                bx.canPutBondage(tar, stack);
+        BondageUtils.CanPutResult position =
+                BondageUtils.canPutBondage(tar, stack);
 
         // FAIL from canPutBondage only rejects when no tying is under way and the item takes a
         // slot. A tying already in progress carries on.
-        if (!access.abduction$isBeingTied() && bondageAccess.am$goesIntoSlot() && position == bx.a.FAIL) {
+        if (!access.abduction$isBeingTied() && bondageAccess.am$goesIntoSlot() && position == BondageUtils.CanPutResult.FAIL) {
             return InteractionResult.FAIL;
         }
 
         // Until tying finishes, each interaction records the stack, hash and tyer, clears untying
         // and returns PASS. A SWAP position skips straight to finishing.
-        if (!access.abduction$isFinishedTying() && position != bx.a.SWAP) {
+        if (!access.abduction$isFinishedTying() && position != BondageUtils.CanPutResult.SWAP) {
 
             access.abduction$setPlayerPressing(stack.m_41777_());
             access.abduction$setTyerHash(pHash);
@@ -83,7 +83,7 @@ public interface BondageItem {
             access.abduction$setUntyingCoolDown(20);
         }
 
-        bx.putBondageItemInto(tar, player, stack.m_41620_(1), null, false);
+        BondageUtils.putBondageItemInto(tar, player, stack.m_41620_(1), null, false);
     }
     default InteractionResult am$interactWithTyingItem(ItemStack stack, Player player, LivingEntity tar) {
         // Returns FAIL when the target's level has f_46443_ set, before any state is read or
@@ -107,7 +107,7 @@ public interface BondageItem {
             }
 
 
-            int pHash = bx.calculateTyerHash(player, tar, stack);
+            int pHash = BondageUtils.calculateTyerHash(player, tar, stack);
 
             // A second tyer whose hash differs is refused; the original tyer continues.
             if (access.abduction$isBeingTied() && pHash != access.abduction$getTyerHash()) {

@@ -33,7 +33,7 @@ import org.jetbrains.annotations.NotNull;
 import top.theillusivec4.curios.api.SlotResult;
 
 /**
- * Client-only render layer that draws every stack from bx.getBondagesForRendering on the inner
+ * Client-only render layer that draws every stack from BondageUtils.getBondagesForRendering on the inner
  * model with armor-style rendering. It is always drawn as the LEGS slot, whatever the item.
  */
 @OnlyIn(value = Dist.CLIENT)
@@ -68,7 +68,7 @@ public class BondageLayer<T extends LivingEntity, M extends HumanoidModel<T>, A 
      * Texture priority: a special texture tag wins. Otherwise the path is
      * "am:textures/models/bondage/<name>.png", with "_slim" appended only when the item reports a
      * separate slim texture, the entity's renderer is a PlayerRenderer and its model's f_103380_
-     * is true. For example, name "rope" gives "rope_slim.png". The item must be an aK, or the cast
+     * is true. For example, name "rope" gives "rope_slim.png". The item must be a BondageCurioItem, or the cast
      * throws.
      */
     @NotNull
@@ -76,13 +76,13 @@ public class BondageLayer<T extends LivingEntity, M extends HumanoidModel<T>, A 
 
         //Prioridades de texturas:
         //1- tag de textura especial
-        ResourceLocation specialTexture = bD.getResourceLocationFromTextureTag(armor, bw.DYNAMIC_TEXTURE_TAG, bD.NO_SKIN_OTHER);
+        ResourceLocation specialTexture = SkinTextures.getResourceLocationFromTextureTag(armor, NbtHelper.DYNAMIC_TEXTURE_TAG, SkinTextures.NO_SKIN_OTHER);
         if (specialTexture != null) return specialTexture;
 
         //2- modelo normal, com modelo skinny se a opção estiver nessa configuração e ela disponível
-        String textureName = ((aK) armor.m_41720_()).name;
+        String textureName = ((BondageCurioItem) armor.m_41720_()).name;
 
-        if (((aK) armor.m_41720_()).properties.hasSeparateSlimTexture(armor) &&
+        if (((BondageCurioItem) armor.m_41720_()).properties.hasSeparateSlimTexture(armor) &&
                 Minecraft.m_91087_().m_91290_().m_114382_(entity) instanceof PlayerRenderer playerRenderer &&
                 ((PlayerModel)playerRenderer.m_7200_()).f_103380_) textureName = textureName + "_slim";
         return new ResourceLocation("am", "textures/models/bondage/"+textureName+".png");
@@ -90,12 +90,12 @@ public class BondageLayer<T extends LivingEntity, M extends HumanoidModel<T>, A 
 
     public void render(@NotNull PoseStack matrixStack, @NotNull MultiBufferSource bufferIn, int packedLightIn, @NotNull T entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
 
-        for (SlotResult slotResult : bx.getBondagesForRendering(entity)) {
+        for (SlotResult slotResult : BondageUtils.getBondagesForRendering(entity)) {
             ItemStack bondageStack = slotResult.stack();
 
-            // Defaults to 0, and stays 0 for entities that are not aG.
+            // Defaults to 0, and stays 0 for entities that are not BondageAccess.
             float adjustmentOffset = 0;
-            if (entity instanceof aG accessor) {
+            if (entity instanceof BondageAccess accessor) {
                 String adjustmentString = "";
                 String bondageStackName = bondageStack.m_41720_().m_5524_();
                 // Only registry names ending in "_gag" or "_blindfold" pick an entry from the
@@ -107,7 +107,7 @@ public class BondageLayer<T extends LivingEntity, M extends HumanoidModel<T>, A 
                 }
                 adjustmentOffset = !adjustmentString.isEmpty() ? accessor.abduction$getAdjustmentOffsetsMap().m_128457_(adjustmentString) : 0;
 
-                Float customTagOffset = bw.getCustomTagFloat(bondageStack, bw.DATA_AM_ADJUSTMENT_MAP_TAG);
+                Float customTagOffset = NbtHelper.getCustomTagFloat(bondageStack, NbtHelper.DATA_AM_ADJUSTMENT_MAP_TAG);
                 // A non-zero custom tag replaces the map value. A tag of 0 counts as unset, so it
                 // cannot force the offset to zero.
                 if (customTagOffset != null && customTagOffset != 0) adjustmentOffset = customTagOffset;
@@ -132,8 +132,8 @@ public class BondageLayer<T extends LivingEntity, M extends HumanoidModel<T>, A 
     }
 
     /**
-     * In body mode the entity must be an aG, or the cast throws. Both leg parts are hidden only
-     * when legs are untied and the item is not an aP.
+     * In body mode the entity must be a BondageAccess, or the cast throws. Both leg parts are hidden only
+     * when legs are untied and the item is not a ClothesItem.
      */
     protected void setPartVisibility(A modelIn, T entity, ItemStack itemStack, EquipmentSlot slot) {
         if (this.renderingHand) {
@@ -145,8 +145,8 @@ public class BondageLayer<T extends LivingEntity, M extends HumanoidModel<T>, A 
             }
         } else {
             modelIn.m_8009_(true);
-            aG accessor = (aG) entity;
-            if (!(itemStack.m_41720_() instanceof aP) && accessor.abduction$getLegsUntied()) {
+            BondageAccess accessor = (BondageAccess) entity;
+            if (!(itemStack.m_41720_() instanceof ClothesItem) && accessor.abduction$getLegsUntied()) {
                 modelIn.f_102814_.f_104207_ = false;
                 modelIn.f_102813_.f_104207_ = false;
             }
@@ -162,16 +162,16 @@ public class BondageLayer<T extends LivingEntity, M extends HumanoidModel<T>, A 
 
             // The snapshot is taken before any piece changes visibility. It is restored after
             // drawing, so one piece's hidden parts do not carry into the next piece.
-            D originalParts = new D((HumanoidModel<?>) model);
+            ModelVisibility originalParts = new ModelVisibility((HumanoidModel<?>) model);
 
-            if (bondageStack.m_41720_() instanceof aK armorItem) {
-                D playerParts = new D((HumanoidModel<?>) armorModel);
-                // The item's own visibility rule runs first. Then every worn aK's hideBodyParts
+            if (bondageStack.m_41720_() instanceof BondageCurioItem armorItem) {
+                ModelVisibility playerParts = new ModelVisibility((HumanoidModel<?>) armorModel);
+                // The item's own visibility rule runs first. Then every worn BondageCurioItem's hideBodyParts
                 // runs, so any piece can hide parts for all pieces. The worn list is fetched again
                 // for each piece drawn.
                 armorItem.properties.getModelVisibilityConsumer(bondageStack).accept(playerParts);
-                for (SlotResult result: bx.getBondagesForRendering(entityLivingBaseIn)) {
-                    if (result.stack().m_41720_() instanceof aK bondageItem) bondageItem.hideBodyParts.accept(playerParts);
+                for (SlotResult result: BondageUtils.getBondagesForRendering(entityLivingBaseIn)) {
+                    if (result.stack().m_41720_() instanceof BondageCurioItem bondageItem) bondageItem.hideBodyParts.accept(playerParts);
                 }
                 playerParts.unloadInto((HumanoidModel<?>) armorModel);
             }

@@ -80,7 +80,7 @@ public class BondageUtils {
      * Rejects only bondage items that need a key to untie; every other stack passes.
      */
     public static Predicate<ItemStack> untyingStackPredicate = (stack) -> {
-        if(stack.m_41720_() instanceof BondageItem bondage){
+        if(stack.m_41720_() instanceof BondageCurioItem bondage){
             if (bondage.properties.isNeedsKeyForUntie(stack)){
                 return false;
             }
@@ -101,9 +101,9 @@ public class BondageUtils {
         if(entity==null){
             return List.of();
         }
-        // Only stacks whose item is a BondageItem are returned, which the casts to BondageItem in
+        // Only stacks whose item is a BondageCurioItem are returned, which the casts to BondageCurioItem in
         // the checks below rely on.
-        return CuriosApi.getCuriosHelper().findCurios(entity,(stack)->stack.m_41720_() instanceof BondageItem);
+        return CuriosApi.getCuriosHelper().findCurios(entity,(stack)->stack.m_41720_() instanceof BondageCurioItem);
     }
 
     /**
@@ -126,7 +126,7 @@ public class BondageUtils {
 
     @Nullable
     public static ItemStack getMainClothes(LivingEntity entity) {
-        if(entity instanceof WardrobeHolder holder){
+        if(entity instanceof WardrobeAccess holder){
             return holder.abduction$getCurrentWardrobeItem();
         }
         return null;
@@ -139,7 +139,7 @@ public class BondageUtils {
         String defaultStyle = "am_tied";
         for(var slotResult:getBondages(entity)){
             ItemStack bondage = slotResult.stack();
-            if(bondage.m_41720_() instanceof BondageItem bondageItem){
+            if(bondage.m_41720_() instanceof BondageCurioItem bondageItem){
                 String result =  bondageItem.properties.getArmAnimation(bondage);
                 if(result!=null && !result.equals(defaultStyle)){
                     return result;
@@ -150,7 +150,7 @@ public class BondageUtils {
     }
 
     public static void setMainClothes(LivingEntity entity,ItemStack itemStack) {
-        if(entity instanceof WardrobeHolder holder){
+        if(entity instanceof WardrobeAccess holder){
              holder.abduction$setCurrentWardrobeItem(itemStack);
         }
     }
@@ -161,7 +161,7 @@ public class BondageUtils {
             return false;
         }
         List<SlotResult> bondages = getBondages(entity);
-        return bondages.stream().anyMatch(b->(((BondageItem)b.stack().m_41720_()).properties.isBindHands(b.stack())));
+        return bondages.stream().anyMatch(b->(((BondageCurioItem)b.stack().m_41720_()).properties.isBindHands(b.stack())));
     }
 
     public static boolean isGagged(LivingEntity entity) {
@@ -169,7 +169,7 @@ public class BondageUtils {
             return false;
         }
         List<SlotResult> bondages = getBondages(entity);
-        return bondages.stream().anyMatch(b->(((BondageItem)b.stack().m_41720_()).properties.isGag(b.stack())));
+        return bondages.stream().anyMatch(b->(((BondageCurioItem)b.stack().m_41720_()).properties.isGag(b.stack())));
     }
 
     public static boolean hasMittens(LivingEntity entity) {
@@ -183,7 +183,7 @@ public class BondageUtils {
     public static boolean areLegsTied(LivingEntity entity) {
         // The legs-untied flag overrides any leg binds; hasLegBinds checks neither this flag nor
         // m_5833_.
-        if(((BondageStateHolder)entity).abduction$getLegsUntied()){
+        if(((BondageAccess)entity).abduction$getLegsUntied()){
             return false;
         }
         if(entity.m_5833_()){
@@ -194,7 +194,7 @@ public class BondageUtils {
 
     public static boolean hasLegBinds(LivingEntity entity) {
         List<SlotResult> bondages = getBondages(entity);
-        return bondages.stream().anyMatch(b->(((BondageItem)b.stack().m_41720_()).properties.isBindLegs(b.stack())));
+        return bondages.stream().anyMatch(b->(((BondageCurioItem)b.stack().m_41720_()).properties.isBindLegs(b.stack())));
     }
 
     public static boolean isBlindfolded(LivingEntity entity){
@@ -202,14 +202,14 @@ public class BondageUtils {
             return false;
         }
         List<SlotResult> bondages = getBondages(entity);
-        return bondages.stream().anyMatch(b->(((BondageItem)b.stack().m_41720_()).properties.isBlind(b.stack())));
+        return bondages.stream().anyMatch(b->(((BondageCurioItem)b.stack().m_41720_()).properties.isBlind(b.stack())));
     }
 
     @Nullable
     public static ItemStack getBlindfold(LivingEntity entity){
         List<SlotResult> bondages = getBondages(entity);
         for (var result:bondages){
-            BondageItem bondageItem = (BondageItem) result.stack().m_41720_();
+            BondageCurioItem bondageItem = (BondageCurioItem) result.stack().m_41720_();
             if(bondageItem.properties.isBlind(result.stack())){
                 return result.stack();
             }
@@ -222,7 +222,7 @@ public class BondageUtils {
             return false;
         }
         List<SlotResult> bondages = getBondages(entity);
-        return bondages.stream().anyMatch(b->(((BondageItem)b.stack().m_41720_()).properties.isDeafen(b.stack())));
+        return bondages.stream().anyMatch(b->(((BondageCurioItem)b.stack().m_41720_()).properties.isDeafen(b.stack())));
     }
 
     public static boolean isFullyTied(LivingEntity entity){
@@ -248,7 +248,7 @@ public class BondageUtils {
                         case BOOLEAN -> value =  GameruleRegistry.isGameruleEnabled(player.f_19853_,gamerule) ? 1 : 0;
                         case INTEGER -> value = GameruleRegistry.getGameruleValue(player.f_19853_,gamerule);
                     }
-                    PacketHandler.sendToClient(player,new GameruleSyncPacket(gamerule,value));
+                    Network.sendToClient(player,new GameruleSyncPacket(gamerule,value));
                 }
             }
         }
@@ -282,17 +282,17 @@ public class BondageUtils {
      * Determines if bondage can be put on target
      */
     public static CanPutResult canPutBondage(LivingEntity target,ItemStack bondage){
-        BondageStateHolder bondageStateHolder = (BondageStateHolder) target;
+        BondageAccess bondageStateHolder = (BondageAccess) target;
         // Immunity, the m_44920_ rule and protected clothes are checked before any slot is looked
         // at.
-        if(target instanceof BondageImmunity bondageImmunity&&bondageImmunity.abduction$isImmuneToBondage()){
+        if(target instanceof RoleplayAccess bondageImmunity&&bondageImmunity.abduction$isImmuneToBondage()){
             return CanPutResult.FAIL;
         }
         // A stack for which m_44920_ holds can only be put on someone who is already tied.
         if(EnchantmentHelper.m_44920_(bondage)  &&!BondageUtils.isTied(target)){
             return CanPutResult.FAIL;
         }
-        if(bondageStateHolder.abduction$getProtectedClothes() && bondage.m_41720_() instanceof ClothingItem){
+        if(bondageStateHolder.abduction$getProtectedClothes() && bondage.m_41720_() instanceof ClothesItem){
             return CanPutResult.FAIL;
         }
         ICuriosHelper curiosHelper = CuriosApi.getCuriosHelper();
@@ -408,7 +408,7 @@ public class BondageUtils {
             for (SlotResult slotResult: BondageUtils.getBondages((Player) entity)){
                 if(predicate.test(slotResult.stack())){
                     // Items with a base resistance of 0 or less are ignored.
-                    if(slotResult.stack().m_41720_() instanceof BondageItem bondage && bondage.properties.getBaseResistance(slotResult.stack())>0){
+                    if(slotResult.stack().m_41720_() instanceof BondageCurioItem bondage && bondage.properties.getBaseResistance(slotResult.stack())>0){
                         bondages.add(slotResult.stack());
                     }
                 }
@@ -427,7 +427,7 @@ public class BondageUtils {
      * with hands bound and a gag gives 3 + 10 + 2 = 15.
      */
     private static int getBondageSortWeight(ItemStack bondage){
-        BondageItem bondageItem = (BondageItem) bondage.m_41720_();
+        BondageCurioItem bondageItem = (BondageCurioItem) bondage.m_41720_();
 
         int weight =bondageItem.properties.getSortWeight(bondage);
         if(bondageItem.properties.isBindHands(bondage)){
@@ -454,9 +454,9 @@ public class BondageUtils {
      */
     public static List<SlotResult> getBondagesForRendering(LivingEntity livingEntity){
         List<SlotResult> listBondages = BondageUtils.getBondages(livingEntity);
-        if(HoveredStackTracker.hoveredStack!=null&&!HoveredStackTracker.hoveredStack.m_41619_()&&HoveredStackTracker.hoveredStack.m_41720_() instanceof BondageItem){
+        if(BondageClientState.hoveredStack!=null&&!BondageClientState.hoveredStack.m_41619_()&&BondageClientState.hoveredStack.m_41720_() instanceof BondageCurioItem){
             // The hovered stack is added last, with a null slot context.
-            listBondages.add(new SlotResult(null,HoveredStackTracker.hoveredStack));
+            listBondages.add(new SlotResult(null,BondageClientState.hoveredStack));
         }
         ItemStack mainClothes =  getMainClothes(livingEntity);
         if(mainClothes!=null&&!mainClothes.m_41619_()){
@@ -471,11 +471,11 @@ public class BondageUtils {
     @Unique
     @Nullable
     public static ResourceLocation abduction$getTextureLocationClothes(ItemStack itemStack){
-        return TextureHelper.getResourceLocationFromTextureTag(itemStack,NbtHelper.DYNAMIC_CLOTHES_TEXTURE_TAG, TextureHelper.NO_SKIN);
+        return SkinTextures.getResourceLocationFromTextureTag(itemStack,NbtHelper.DYNAMIC_CLOTHES_TEXTURE_TAG, SkinTextures.NO_SKIN);
     }
 
     @Nullable
-    public static InteractionResult checkFinishedUntying(Player player, LivingEntity entity, BondageStateHolder bondageStateHolder){
+    public static InteractionResult checkFinishedUntying(Player player, LivingEntity entity, BondageAccess bondageStateHolder){
         // Null means untying is not finished, so the caller can carry on.
         if(bondageStateHolder.abduction$isFinishedUnTying()){
             // FAIL is returned when no key-free bondage with resistance is left, and the tying
@@ -502,7 +502,7 @@ public class BondageUtils {
         if(bondage==null){
             return 0;
         }else{
-            BondageItem bondageItem = (BondageItem) bondage.m_41720_();
+            BondageCurioItem bondageItem = (BondageCurioItem) bondage.m_41720_();
             return bondageItem.properties.getResistance(bondage);
         }
     }
@@ -516,7 +516,7 @@ public class BondageUtils {
         if(itemStackBondage == null || itemStackTool ==null){
             return 0;
         }
-        if(itemStackBondage.m_41720_() instanceof BondageItem bondageItem){
+        if(itemStackBondage.m_41720_() instanceof BondageCurioItem bondageItem){
             ToolMaterial toolMaterial = null;
             if(itemStackTool.m_41720_() instanceof ToolItem toolItem){
                 toolMaterial = toolItem.getToolMaterial();
@@ -600,7 +600,7 @@ public class BondageUtils {
             if(toRemove!=null &&s.stack()!=toRemove){
                 continue;
             }
-            BondageItem bondageItem = (BondageItem) s.stack().m_41720_();
+            BondageCurioItem bondageItem = (BondageCurioItem) s.stack().m_41720_();
             // When a key is given, only bondages its takeOffItemPredicate accepts are considered.
             if(keyItemStack!=null&&!bondageItem.takeOffItemPredicate.test(s.stack(),keyItemStack)){
                 continue;
@@ -643,13 +643,13 @@ public class BondageUtils {
     public static void checkDropLeash(LivingEntity entity){
         // The leash is dropped only when the entity is untied and no bondage sits in the "collar"
         // slot.
-        if(!isTied(entity)&&BondageUtils.getBondageInSlot(entity,"collar")==null&& entity instanceof Leashable holder){
+        if(!isTied(entity)&&BondageUtils.getBondageInSlot(entity,"collar")==null&& entity instanceof LeashAccess holder){
             holder.abduction$dropLeash(true,true);
         }
     }
 
     public static boolean canBeSwapped(ItemStack bondage,ItemStack newBondage){
-        if(bondage.m_41720_() instanceof BondageItem bondageItem){
+        if(bondage.m_41720_() instanceof BondageCurioItem bondageItem){
             if(bondageItem.properties.isNeedsKeyForUntie(bondage)){
                 return false;
             }
@@ -661,7 +661,7 @@ public class BondageUtils {
     }
 
  public static boolean canBeTakenOffFreely(ItemStack bondage){
-        if(bondage.m_41720_() instanceof BondageItem bondageItem){
+        if(bondage.m_41720_() instanceof BondageCurioItem bondageItem){
             // Free removal needs no resistance above 0 and no key requirement.
             if(bondageItem.properties.getResistance(bondage)>0){
                 return false;
@@ -711,7 +711,7 @@ public class BondageUtils {
     public static void takeOffAllBondage(Player player){
         for (SlotResult s : BondageUtils.getBondages(player)){
             // Empty stacks, clothing and the collar are left on.
-            if(s.stack().m_41619_()||s.stack().m_41720_() instanceof ClothingItem|| s.stack().m_41720_()==ModItems.COLLAR.get()){
+            if(s.stack().m_41619_()||s.stack().m_41720_() instanceof ClothesItem|| s.stack().m_41720_()==ModItems.COLLAR.get()){
                 continue;
             }
             // No key is passed, so a lock does not stop removal; removed items go to the player
@@ -727,7 +727,7 @@ public class BondageUtils {
         // Only the first bondage matching the key decides whether to lock or unlock
         for(SlotResult result:bondages){
             ItemStack bondage = result.stack();
-            BondageItem bondageItem = (BondageItem) bondage.m_41720_();
+            BondageCurioItem bondageItem = (BondageCurioItem) bondage.m_41720_();
             if(bondageItem.takeOffItemPredicate.test(bondage,keyStack)){
                 locked = bondageItem.properties.isLocked(bondage);
                 break;
@@ -738,20 +738,20 @@ public class BondageUtils {
         if(!locked){
             for(SlotResult result:bondages){
                 ItemStack bondage = result.stack();
-                BondageItem bondageItem = (BondageItem) bondage.m_41720_();
+                BondageCurioItem bondageItem = (BondageCurioItem) bondage.m_41720_();
                 if(bondageItem.takeOffItemPredicate.test(bondage,keyStack)){
                     NbtHelper.setCustomTag(bondage,true,"isLocked");
                     if(from!=null){
                         from.m_5661_(new TranslatableComponent("item.bondage.locked_bondage").m_130940_(ChatFormatting.GOLD),true);
                     }
-                    playSound(to,ModSounds.COLLAR_KEY_CLOSE.get());
+                    playSound(to,BondageSounds.COLLAR_KEY_CLOSE.get());
                     break;
                 }
             }
             return;
         }
         // Locked items are unlocked or removed through the key path.
-        tryTakeOffBondage(from,to,null,keyStack, ModSounds.COLLAR_KEY_OPEN.get(),(stack)->to.m_36176_(stack,false));
+        tryTakeOffBondage(from,to,null,keyStack, BondageSounds.COLLAR_KEY_OPEN.get(),(stack)->to.m_36176_(stack,false));
     }
 
 
@@ -764,10 +764,10 @@ public class BondageUtils {
     public static List<Entity> getLeashedList(ServerPlayer serverPlayer) {
        // A leashed player gets an empty list even if it holds others on leashes; the player itself
        // is always excluded.
-       if( ((Leashable)serverPlayer).abduction$getLeashHolder()!=null){
+       if( ((LeashAccess)serverPlayer).abduction$getLeashHolder()!=null){
            return Collections.emptyList();
        }
-        return serverPlayer.m_20194_().m_6846_().m_11314_().stream().filter((player)->player instanceof Leashable&&(((Leashable) player).abduction$getLeashHolder()==serverPlayer&&serverPlayer!=player)).collect(Collectors.toList());
+        return serverPlayer.m_20194_().m_6846_().m_11314_().stream().filter((player)->player instanceof LeashAccess&&(((LeashAccess) player).abduction$getLeashHolder()==serverPlayer&&serverPlayer!=player)).collect(Collectors.toList());
     }
 
 

@@ -12,7 +12,7 @@ public class ChatAnimationTrigger {
 	@SubscribeEvent
 	public static void onChatReceived(ClientChatReceivedEvent event) {
 		// This only runs in the dev environment, for chat containing "?play ".
-		if(DevUtil.isDevEnvironment() && event.getMessage().getString().contains("?play ")){
+		if(BondageUtils.isDevEnvironment() && event.getMessage().getString().contains("?play ")){
 			String[] s = event.getMessage().getString().split(" ");
 			// The message must split into exactly three space-separated words. The third word is
 			// the animation source.

@@ -27,7 +27,7 @@ public class ChloroformItem extends Item {
     public ChloroformItem()
     {
         // The limit of 9 from m_41499_ is spent one per use through decrementStack.
-        super(new Properties().m_41491_(aS.ABDUCTION_ITEM_GROUP).m_41487_(1).m_41499_(9));
+        super(new Properties().m_41491_(ModItems.ABDUCTION_ITEM_GROUP).m_41487_(1).m_41499_(9));
     }
 
     public boolean m_5812_(ItemStack pStack)
@@ -70,9 +70,9 @@ public class ChloroformItem extends Item {
     }
 
     public static void applyChloroform(LivingEntity pEntityLiving) {
-        // Deals 1 point of damage, then applies the effect for aq.getDuration().
+        // Deals 1 point of damage, then applies the effect for ChloroformEffect.getDuration().
         pEntityLiving.m_6469_(DamageSource.f_19319_, 1);
-        pEntityLiving.m_7292_(new MobEffectInstance(as.CHLOROFORM.get(), aq.getDuration()));
+        pEntityLiving.m_7292_(new MobEffectInstance(ModEffects.CHLOROFORM.get(), ChloroformEffect.getDuration()));
     }
 
     public InteractionResultHolder<ItemStack> m_7203_(Level pLevel, Player pPlayer, InteractionHand pHand)
@@ -82,12 +82,12 @@ public class ChloroformItem extends Item {
 
         // With a rag in the m_21206_ hand, one use wets the rag instead of being drunk. The
         // 20-tick cooldown applies on both sides.
-        if(stack1.m_150930_(aS.RAG.get())) {
+        if(stack1.m_150930_(ModItems.RAG.get())) {
             pPlayer.m_36335_().m_41524_(this, 20);
 
             if (!pLevel.f_46443_)
             {
-                aU.makeWet(stack1);
+                RagItem.makeWet(stack1);
                 decrementStack(pPlayer, pHand, stack);
                 pLevel.m_6263_(null, pPlayer.m_20185_(), pPlayer.m_20186_(), pPlayer.m_20189_(), SoundEvents.f_11772_, SoundSource.PLAYERS, 1.0F, 1.0F);
                 return InteractionResultHolder.m_19090_(pPlayer.m_21120_(pHand));

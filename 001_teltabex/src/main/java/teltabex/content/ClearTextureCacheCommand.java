@@ -42,7 +42,7 @@ public class ClearTextureCacheCommand
 				{
 					// Each cached texture is released one by one, and a failure on one entry is
 					// swallowed so the rest still go. The map is cleared only after the loop.
-					for(ResourceLocation resourceLocation : bD.textures.values())
+					for(ResourceLocation resourceLocation : SkinTextures.textures.values())
 					{
 						try
 						{
@@ -53,7 +53,7 @@ public class ClearTextureCacheCommand
 
 						}
 					}
-					bD.textures.clear();
+					SkinTextures.textures.clear();
 
 					try
 					{

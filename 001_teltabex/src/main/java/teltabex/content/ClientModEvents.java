@@ -18,17 +18,17 @@ import software.bernie.geckolib3.renderers.geo.GeoArmorRenderer;
 public class ClientModEvents {
     @SubscribeEvent
     public static void onClientSetup(FMLClientSetupEvent event) {
-        // Skipped when bx.isDevEnvironment() returns true.
-        if (!bx.isDevEnvironment()) B.discordStartGameCallback();
-        // Every entry in o.blocks must be a Block, or the cast throws. All of them get the same
+        // Skipped when BondageUtils.isDevEnvironment() returns true.
+        if (!BondageUtils.isDevEnvironment()) DiscordCallbacks.discordStartGameCallback();
+        // Every entry in ModBlocks.blocks must be a Block, or the cast throws. All of them get the same
         // render type.
-        o.blocks.values().forEach(registryObject -> ItemBlockRenderTypes.setRenderLayer((Block) registryObject.get(), RenderType.m_110457_()));
-        C.init();
+        ModBlocks.blocks.values().forEach(registryObject -> ItemBlockRenderTypes.setRenderLayer((Block) registryObject.get(), RenderType.m_110457_()));
+        ModKeys.init();
     }
 
     @SubscribeEvent
     public static void registerArmorRenderers(EntityRenderersEvent.AddLayers event) {
-        // Items of class aZ are drawn by a new H per registration.
-        GeoArmorRenderer.registerArmorRenderer(aZ.class, H::new);
+        // Items of class GeoArmorModelItem are drawn by a new ArmorRenderer per registration.
+        GeoArmorRenderer.registerArmorRenderer(GeoArmorModelItem.class, ArmorRenderer::new);
     }
 }

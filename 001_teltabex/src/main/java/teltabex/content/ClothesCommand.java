@@ -23,11 +23,11 @@ import net.minecraft.world.item.ItemStack;
 public class ClothesCommand
 {
 	/**
-	 * Wardrobe keys are suggested only when the source is an aD. Any other source gets an empty
+	 * Wardrobe keys are suggested only when the source is a WardrobeAccess. Any other source gets an empty
 	 * list.
 	 */
 	public static final SuggestionProvider<CommandSourceStack> CLOTHES_SUGGESTION = (context, builder) -> {
-		if(context.getSource().m_81373_() instanceof aD wardrobe)
+		if(context.getSource().m_81373_() instanceof WardrobeAccess wardrobe)
 		{
 			return SharedSuggestionProvider.m_82967_(wardrobe.abduction$getAllWardrobeKeys(), builder);
 		}
@@ -45,11 +45,11 @@ public class ClothesCommand
 					if(context.getSource().m_81373_() instanceof Player player)
 					{
 						ItemStack itemStack = player.m_21205_();
-						// Held clothes of type aP take precedence. Otherwise the worn main clothes
+						// Held clothes of type ClothesItem take precedence. Otherwise the worn main clothes
 						// are used, and these may be null.
-						if(!(itemStack.m_41720_() instanceof aP))
+						if(!(itemStack.m_41720_() instanceof ClothesItem))
 						{
-							itemStack = bx.getMainClothes(player);
+							itemStack = BondageUtils.getMainClothes(player);
 						}
 
 						if(itemStack == null)
@@ -67,7 +67,7 @@ public class ClothesCommand
 
 						final String name = itemStack.m_41786_().getString();
 
-						((aD)player).abduction$saveWardrobeItem(name, itemStack);
+						((WardrobeAccess)player).abduction$saveWardrobeItem(name, itemStack);
 
 						context.getSource().m_81354_(new TranslatableComponent("command.clothes.save_as_name", name).m_130940_(ChatFormatting.GREEN), false);
 					}
@@ -81,9 +81,9 @@ public class ClothesCommand
 										final String name = StringArgumentType.getString(context, "name");
 
 										ItemStack itemStack = player.m_21205_();
-										if(!(itemStack.m_41720_() instanceof aP))
+										if(!(itemStack.m_41720_() instanceof ClothesItem))
 										{
-											itemStack = bx.getMainClothes(player);
+											itemStack = BondageUtils.getMainClothes(player);
 										}
 
 										if(itemStack == null)
@@ -96,7 +96,7 @@ public class ClothesCommand
 										// the same key.
 										itemStack.m_41714_(new TextComponent(name).m_130940_(ChatFormatting.LIGHT_PURPLE));
 
-										((aD)player).abduction$saveWardrobeItem(name, itemStack);
+										((WardrobeAccess)player).abduction$saveWardrobeItem(name, itemStack);
 
 										context.getSource().m_81354_(new TranslatableComponent("command.clothes.save_as_name", name).m_130940_(ChatFormatting.GREEN), false);
 									}
@@ -112,7 +112,7 @@ public class ClothesCommand
 									{
 										final String name = StringArgumentType.getString(context, "name");
 
-										final ItemStack itemStack = ((aD)player).abduction$getWardrobeItem(name);
+										final ItemStack itemStack = ((WardrobeAccess)player).abduction$getWardrobeItem(name);
 										// A name that is not in the wardrobe comes back as null
 										// and is reported as not found with return 1.
 										if(itemStack == null)
@@ -121,7 +121,7 @@ public class ClothesCommand
 											return 1;
 										}
 
-										bx.setMainClothes(player, itemStack);
+										BondageUtils.setMainClothes(player, itemStack);
 										context.getSource().m_81354_(new TranslatableComponent("command.clothes.load_name", name).m_130940_(ChatFormatting.GREEN), false);
 									}
 
@@ -138,7 +138,7 @@ public class ClothesCommand
 										// "okay", because no result is checked.
 										final String name = StringArgumentType.getString(context, "name");
 
-										((aD)player).abduction$removeWardrobeItem(name);
+										((WardrobeAccess)player).abduction$removeWardrobeItem(name);
 
 										CommandRegistry.sendOkay(context);
 									}
@@ -149,9 +149,9 @@ public class ClothesCommand
 				.then(Commands.m_82127_("unwear").executes(context -> {
 					if(context.getSource().m_81373_() instanceof Player player)
 					{
-						// Unwear puts on the default stack of aS.CLOTHES rather than leaving the
+						// Unwear puts on the default stack of ModItems.CLOTHES rather than leaving the
 						// slot empty.
-						bx.setMainClothes(player, ((Item)aS.CLOTHES.get()).m_7968_());
+						BondageUtils.setMainClothes(player, ((Item)ModItems.CLOTHES.get()).m_7968_());
 						CommandRegistry.sendOkay(context);
 					}
 

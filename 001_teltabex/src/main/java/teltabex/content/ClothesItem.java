@@ -18,7 +18,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public class ClothesItem extends BondageCurioItem {
 
-	public ClothesItem(String name, b properties) {
+	public ClothesItem(String name, BondageBuilder properties) {
 		super(name, properties);
 	}
 

@@ -17,7 +17,7 @@ public class ClothesProtectionCommand
 		return Commands.m_82127_("clothesprotection").executes(context -> {
 			if(context.getSource().m_81373_() instanceof Player player)
 			{
-				final aG capability = (aG)player;
+				final BondageAccess capability = (BondageAccess)player;
 				final boolean newValue = !capability.abduction$getProtectedClothes();
 				capability.abduction$setProtectedClothes(newValue);
 

@@ -25,8 +25,8 @@ public class CollarCommand
 							if(context.getSource().m_81373_() instanceof Player player)
 							{
 								ItemStack itemStack = player.m_21205_();
-								// Only the exact aS.COLLAR item qualifies.
-								if(itemStack.m_41720_() != aS.COLLAR.get())
+								// Only the exact ModItems.COLLAR item qualifies.
+								if(itemStack.m_41720_() != ModItems.COLLAR.get())
 								{
 									return sendWrongItems(context);
 								}
@@ -59,7 +59,7 @@ public class CollarCommand
 
 								// "§r" is appended after the length check, so a stored value can
 								// be 2 characters over the total limit.
-								bw.setCustomTag(itemStack, name + "§r", bw.COLLAR_DISPLAY_NAME_TAG);
+								NbtHelper.setCustomTag(itemStack, name + "§r", NbtHelper.COLLAR_DISPLAY_NAME_TAG);
 								context.getSource().m_81354_(new TranslatableComponent("command.collar_set_display_name.success", name).m_130940_(ChatFormatting.GREEN), false);
 							}
 							return 0;
@@ -70,7 +70,7 @@ public class CollarCommand
 					{
 						ItemStack itemStack = player.m_21205_();
 
-						if(itemStack.m_41720_() != aS.COLLAR.get())
+						if(itemStack.m_41720_() != ModItems.COLLAR.get())
 						{
 							return sendWrongItems(context);
 						}
@@ -81,7 +81,7 @@ public class CollarCommand
 						}
 
 						CommandRegistry.sendOkay(context);
-						bw.removeCustomTag(itemStack, bw.COLLAR_DISPLAY_NAME_TAG);
+						NbtHelper.removeCustomTag(itemStack, NbtHelper.COLLAR_DISPLAY_NAME_TAG);
 					}
 					return 0;
 				}));
@@ -98,17 +98,17 @@ public class CollarCommand
 	 */
 	private static boolean checkKey(CommandContext<CommandSourceStack> context, Player player, ItemStack itemStack)
 	{
-		if(bw.hasCustomTag(itemStack, "keyValue"))
+		if(NbtHelper.hasCustomTag(itemStack, "keyValue"))
 		{
 			final ItemStack handStack = player.m_21206_();
 			String keyValue = "";
 
-			if(bw.hasCustomTag(handStack, "keyValue"))
+			if(NbtHelper.hasCustomTag(handStack, "keyValue"))
 			{
-				keyValue = bw.getCustomTag(handStack, "keyValue");
+				keyValue = NbtHelper.getCustomTag(handStack, "keyValue");
 			}
 
-			if(!keyValue.equals(bw.getCustomTag(itemStack, "keyValue")))
+			if(!keyValue.equals(NbtHelper.getCustomTag(itemStack, "keyValue")))
 			{
 				// The return value of sendNoKey is dropped. Callers return 0 when this check
 				// fails.

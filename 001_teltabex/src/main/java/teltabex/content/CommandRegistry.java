@@ -27,51 +27,51 @@ public class CommandRegistry
 
 		for(String root : ROOTS)
 		{
-			registerCommand(dispatcher, root, aj.getBuilder("textureBondage", bw.DYNAMIC_TEXTURE_TAG, false));
-			registerCommand(dispatcher, root, aj.getBuilder("textureBlindfold", bw.DYNAMIC_BLINDFOLD_TEXTURE_TAG, false));
-			registerCommand(dispatcher, root, aj.getBuilder("textureClothes", bw.DYNAMIC_CLOTHES_TEXTURE_TAG, true));
-			registerCommand(dispatcher, root, aj.getBuilder("textureItemIcon", bw.DYNAMIC_ITEM_TEXTURE_TAG, false));
+			registerCommand(dispatcher, root, TextureCommand.getBuilder("textureBondage", NbtHelper.DYNAMIC_TEXTURE_TAG, false));
+			registerCommand(dispatcher, root, TextureCommand.getBuilder("textureBlindfold", NbtHelper.DYNAMIC_BLINDFOLD_TEXTURE_TAG, false));
+			registerCommand(dispatcher, root, TextureCommand.getBuilder("textureClothes", NbtHelper.DYNAMIC_CLOTHES_TEXTURE_TAG, true));
+			registerCommand(dispatcher, root, TextureCommand.getBuilder("textureItemIcon", NbtHelper.DYNAMIC_ITEM_TEXTURE_TAG, false));
 
 			// Several builders here share the "dc" literal. The dispatcher merges same-named
 			// literals into one node, so their subcommands sit side by side, and where two define
 			// the same path the later executes replaces the earlier one.
-			registerCommand(dispatcher, root, aj.getBuilder("dc", bw.DYNAMIC_CLOTHES_TEXTURE_TAG, true));
-			registerCommand(dispatcher, root, ai.getBuilder("textureArmSize"));
-			registerCommand(dispatcher, root, ai.getBuilder("dc"));
+			registerCommand(dispatcher, root, TextureCommand.getBuilder("dc", NbtHelper.DYNAMIC_CLOTHES_TEXTURE_TAG, true));
+			registerCommand(dispatcher, root, TextureArmsCommand.getBuilder("textureArmSize"));
+			registerCommand(dispatcher, root, TextureArmsCommand.getBuilder("dc"));
 			registerCommand(dispatcher, root, ClothesProtectionCommand.getBuilder());
 			registerCommand(dispatcher, root, ClothesCommand.getBuilder("dc"));
-			registerCommand(dispatcher, root, ak.getBuilder());
-			// ak is reachable both directly under the root and under "dc".
-			registerCommand(dispatcher, root, Commands.m_82127_("dc").then(ak.getBuilder()));
+			registerCommand(dispatcher, root, TextureSkinPartsCommand.getBuilder());
+			// TextureSkinPartsCommand is reachable both directly under the root and under "dc".
+			registerCommand(dispatcher, root, Commands.m_82127_("dc").then(TextureSkinPartsCommand.getBuilder()));
 
 			// These literals come from the same builder under different names: utm and untie,
 			// yank, yoink and pull, norp and safeword.
-			registerCommand(dispatcher, root, am.getBuilder("utm"));
-			registerCommand(dispatcher, root, am.getBuilder("untie"));
+			registerCommand(dispatcher, root, TakeOffBondageCommand.getBuilder("utm"));
+			registerCommand(dispatcher, root, TakeOffBondageCommand.getBuilder("untie"));
 
-			registerCommand(dispatcher, root, an.getBuilder("yank"));
-			registerCommand(dispatcher, root, an.getBuilder("yoink"));
-			registerCommand(dispatcher, root, an.getBuilder("pull"));
+			registerCommand(dispatcher, root, YoinkCommand.getBuilder("yank"));
+			registerCommand(dispatcher, root, YoinkCommand.getBuilder("yoink"));
+			registerCommand(dispatcher, root, YoinkCommand.getBuilder("pull"));
 
-			registerCommand(dispatcher, root, ab.getBuilder("norp"));
-			registerCommand(dispatcher, root, ab.getBuilder("safeword"));
+			registerCommand(dispatcher, root, NoRpCommand.getBuilder("norp"));
+			registerCommand(dispatcher, root, NoRpCommand.getBuilder("safeword"));
 
 			registerCommand(dispatcher, root, CollarCommand.getBuilder());
 
-			registerCommand(dispatcher, root, af.getBuilder());
-			registerCommand(dispatcher, root, Z.getBuilder());
-			registerCommand(dispatcher, root, al.getBuilder());
-			registerCommand(dispatcher, root, Y.getBuilder());
-			registerCommand(dispatcher, root, aa.getBuilder());
-			registerCommand(dispatcher, root, X.getBuilder());
+			registerCommand(dispatcher, root, RestrainCommand.getBuilder());
+			registerCommand(dispatcher, root, LegsTyingCommand.getBuilder());
+			registerCommand(dispatcher, root, UntieCommand.getBuilder());
+			registerCommand(dispatcher, root, HelplessCommand.getBuilder());
+			registerCommand(dispatcher, root, MeCommand.getBuilder());
+			registerCommand(dispatcher, root, GagTextStyleCommand.getBuilder());
 
 
 			registerCommand(dispatcher, root, AdjustCommand.getBuilder());
 
-			registerCommand(dispatcher, root, ag.getBuilder());
-			registerCommand(dispatcher, root, ad.getBuilder());
-			registerCommand(dispatcher, root, ae.getBuilder());
-			registerCommand(dispatcher, root, ah.getBuilder());
+			registerCommand(dispatcher, root, TakeOffCommand.getBuilder());
+			registerCommand(dispatcher, root, ReloadGagScriptsCommand.getBuilder());
+			registerCommand(dispatcher, root, ReloadToolPropertiesCommand.getBuilder());
+			registerCommand(dispatcher, root, TalkAreaCommand.getBuilder());
 
 			registerCommand(dispatcher, root, ArmBindStyleCommand.getBuilder());
 

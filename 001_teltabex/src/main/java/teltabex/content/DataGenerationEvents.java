@@ -7,7 +7,7 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.forge.event.lifecycle.GatherDataEvent;
 
 /**
- * Runs on the mod bus during data generation. It adds ay, ModBlockStateProvider, aw, ax and az,
+ * Runs on the mod bus during data generation. It adds ModLootTableProvider, ModBlockStateProvider, ModItemModelProvider, ModRecipeProvider and ModLanguageProvider,
  * then calls m_123917_.
  */
 @Mod.EventBusSubscriber(modid = "am", bus = Mod.EventBusSubscriber.Bus.MOD)
@@ -19,11 +19,11 @@ public class DataGenerationEvents
 		DataGenerator generator = event.getGenerator();
 		ExistingFileHelper fileHelper = event.getExistingFileHelper();
 
-		generator.m_123914_(new ay(generator));
+		generator.m_123914_(new ModLootTableProvider(generator));
 		generator.m_123914_(new ModBlockStateProvider(generator, fileHelper));
-		generator.m_123914_(new aw(generator, fileHelper));
-		generator.m_123914_(new ax(generator));
-		generator.m_123914_(new az(generator));
+		generator.m_123914_(new ModItemModelProvider(generator, fileHelper));
+		generator.m_123914_(new ModRecipeProvider(generator));
+		generator.m_123914_(new ModLanguageProvider(generator));
 
 		generator.m_123917_();
 	}

@@ -15,8 +15,8 @@ public class DynamicItemRenderer extends GeoItemRenderer<DynamicItem> {
 		ResourceLocation textureLocation = null;
 		// The skin lookup only runs when the item texture tag is present. A null result falls back
 		// to the model's hourglass texture.
-		if(CustomTags.hasCustomTag(currentItemStack, CustomTags.DYNAMIC_ITEM_TEXTURE_TAG)) {
-			textureLocation = SkinTextures.getResourceLocationFromTextureTag(currentItemStack, CustomTags.DYNAMIC_ITEM_TEXTURE_TAG, SkinTextures.NO_ITEM_SKIN);
+		if(NbtHelper.hasCustomTag(currentItemStack, NbtHelper.DYNAMIC_ITEM_TEXTURE_TAG)) {
+			textureLocation = SkinTextures.getResourceLocationFromTextureTag(currentItemStack, NbtHelper.DYNAMIC_ITEM_TEXTURE_TAG, SkinTextures.NO_ITEM_SKIN);
 		}
 
 		if (textureLocation != null) {

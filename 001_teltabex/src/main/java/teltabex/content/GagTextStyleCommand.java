@@ -19,7 +19,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Registers "gagTextStyle" with "set <type>" and "reset", which write or remove bw.GAG_TYPE_TAG on
+ * Registers "gagTextStyle" with "set <type>" and "reset", which write or remove NbtHelper.GAG_TYPE_TAG on
  * the stack the source player holds.
  */
 public class GagTextStyleCommand {
@@ -31,7 +31,7 @@ public class GagTextStyleCommand {
      * suggestions and the check in "set", so a hidden key is refused even when typed by hand.
      */
     private static @NotNull List<String> getSuggestionList() {
-        return bE.gagScripts.keySet().stream().filter(g -> !bE.gagScripts.get(g).startsWith("//!hidden")).toList();
+        return ModDataLoader.gagScripts.keySet().stream().filter(g -> !ModDataLoader.gagScripts.get(g).startsWith("//!hidden")).toList();
     }
 
     static LiteralArgumentBuilder<CommandSourceStack> getBuilder() {
@@ -45,11 +45,11 @@ public class GagTextStyleCommand {
                                             if (context.getSource().m_81373_() instanceof Player player) {
                                                 var gagItem = player.m_21205_();
                                                 var item = gagItem.m_41720_();
-                                                // Only stacks whose item is an aK can take the tag;
-                                                // anything else returns W.inappropriateItemError's
+                                                // Only stacks whose item is a BondageCurioItem can take the tag;
+                                                // anything else returns CommandRegistry.inappropriateItemError's
                                                 // result.
-                                                if (!(item instanceof aK)) {
-                                                    return W.inappropriateItemError(context.getSource());
+                                                if (!(item instanceof BondageCurioItem)) {
+                                                    return CommandRegistry.inappropriateItemError(context.getSource());
                                                 }
                                                 var gagType = StringArgumentType.getString(context, "type");
                                                 // StringArgumentType.word() accepts any single word,
@@ -64,7 +64,7 @@ public class GagTextStyleCommand {
                                                 }
                                                 // The tag is written only after both the item check
                                                 // and the type check pass.
-                                                bw.setCustomTag(gagItem, gagType, bw.GAG_TYPE_TAG);
+                                                NbtHelper.setCustomTag(gagItem, gagType, NbtHelper.GAG_TYPE_TAG);
                                                 context.getSource().m_81354_(
                                                         new TranslatableComponent("command.clothes.set_gag_type", gagType)
                                                                 .m_130940_(ChatFormatting.GREEN), false);
@@ -74,20 +74,20 @@ public class GagTextStyleCommand {
                         )
                 )
                 .then(
-                        Commands.m_82127_("reset").executes(context -> execute("command.okay", context.getSource(), (stack, player) -> bw.removeCustomTag(stack, bw.GAG_TYPE_TAG)))
+                        Commands.m_82127_("reset").executes(context -> execute("command.okay", context.getSource(), (stack, player) -> NbtHelper.removeCustomTag(stack, NbtHelper.GAG_TYPE_TAG)))
                 );
     }
 
     /**
-     * Shared path for subcommands that change the held aK stack. A null message sends no feedback.
+     * Shared path for subcommands that change the held BondageCurioItem stack. A null message sends no feedback.
      * Non-player sources return 0 without applying anything.
      */
     private static int execute(@Nullable String message, CommandSourceStack context, BiFunction<ItemStack, Player, Boolean> applier) {
         int r = 0;
         if (context.m_81373_() instanceof Player player) {
             ItemStack variator = player.m_21205_();
-            if (!(variator.m_41720_() instanceof aK)) {
-                return W.inappropriateItemError(context);
+            if (!(variator.m_41720_() instanceof BondageCurioItem)) {
+                return CommandRegistry.inappropriateItemError(context);
             }
             // The message goes out before the applier, so it is shown whatever the applier
             // returns.

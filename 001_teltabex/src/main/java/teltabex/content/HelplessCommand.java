@@ -23,7 +23,7 @@ public class HelplessCommand {
                         if (player.m_19880_().contains(helplessTag)) {
                             // A tied player cannot drop the tag through this command. They stay
                             // helpless until untied, then must run it again.
-                            if (bx.isTied(player)) {
+                            if (BondageUtils.isTied(player)) {
                                 context.getSource().m_81352_(
                                         new TranslatableComponent("command.helpless_tied").m_130940_(ChatFormatting.RED)
                                 );

@@ -98,15 +98,15 @@ public class KeyDoorBlock extends DoorBlock implements ModBlock {
                 // A blank key is bound to the lower half's position. A key that already has a
                 // value cannot lock a second door. The tag is written only when level.f_46443_ is
                 // false, but both halves are toggled in either case.
-                if (TagHelper.getCustomTag(heldItem, "keyValue") == null) {
+                if (NbtHelper.getCustomTag(heldItem, "keyValue") == null) {
                     if (!level.f_46443_) {
-                        TagHelper.setCustomTag(heldItem, KeyUtil.generateRandomKey(desiredPos.m_121878_()), "keyValue");
+                        NbtHelper.setCustomTag(heldItem, BondageUtils.generateRandomKey(desiredPos.m_121878_()), "keyValue");
                     }
                     // prevLocked is false on this path, so toggling sets LOCKED to true on both
                     // halves.
                     level.m_7731_(desiredPos, lower.m_61122_(LOCKED), 2);
                     level.m_7731_(desiredPos.m_7494_(), upper.m_61122_(LOCKED), 2);
-                    level.m_5594_(null, pos, ModSounds.COLLAR_KEY_CLOSE.get(), SoundSource.BLOCKS, 0.75f, 1);
+                    level.m_5594_(null, pos, BondageSounds.COLLAR_KEY_CLOSE.get(), SoundSource.BLOCKS, 0.75f, 1);
                     return InteractionResult.SUCCESS;
                 } else {
                     sendError(level, player, "action.door_key_already_assigned");
@@ -115,14 +115,14 @@ public class KeyDoorBlock extends DoorBlock implements ModBlock {
             } else if (prevLocked) {
                 // A matching key does not clear LOCKED. It only lets the click reach the normal
                 // door behaviour below.
-                String keyValue = TagHelper.getCustomTag(heldItem, "keyValue");
+                String keyValue = NbtHelper.getCustomTag(heldItem, "keyValue");
                 if (keyValue == null) {
                     sendError(level, player, "action.door_key_wrong");
                     return InteractionResult.FAIL;
                 }
-                // The key is valid when its value equals KeyUtil.generateRandomKey for this door's
+                // The key is valid when its value equals BondageUtils.generateRandomKey for this door's
                 // lower position.
-                if (!keyValue.equals(KeyUtil.generateRandomKey(desiredPos.m_121878_()))) {
+                if (!keyValue.equals(BondageUtils.generateRandomKey(desiredPos.m_121878_()))) {
                     sendError(level, player, "action.door_key_wrong");
                     return InteractionResult.FAIL;
                 }

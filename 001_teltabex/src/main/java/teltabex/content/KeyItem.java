@@ -29,10 +29,10 @@ import org.jetbrains.annotations.Nullable;
  * The no-argument constructor limits the stack to 1. The other constructor lets subclasses supply
  * their own properties.
  */
-public class KeyItem extends Item {
+public class KeyItem extends Item implements TiedUsableItem {
 
     public KeyItem() {
-        super(new Properties().m_41491_(aS.ABDUCTION_ITEM_GROUP).m_41487_(1));
+        super(new Properties().m_41491_(ModItems.ABDUCTION_ITEM_GROUP).m_41487_(1));
     }
 
     public KeyItem(Properties properties) {
@@ -45,7 +45,7 @@ public class KeyItem extends Item {
         ItemStack stack = playerIn.m_21120_(handIn);
 
         // Using the key in the air applies it to the user, on both sides.
-        bx.useKeyOnPlayer(null, playerIn, stack);
+        BondageUtils.useKeyOnPlayer(null, playerIn, stack);
 
         return InteractionResultHolder.m_19092_(stack, worldIn.m_5776_());
     }
@@ -66,7 +66,7 @@ public class KeyItem extends Item {
             // clicking player.
             if (context.m_43723_().f_19853_.f_46443_)
                 return InteractionResult.SUCCESS;
-            bx.useKeyOnPlayer(null, context.m_43723_(), context.m_43722_());
+            BondageUtils.useKeyOnPlayer(null, context.m_43723_(), context.m_43722_());
         }
         return super.m_6225_(context);
     }
@@ -81,7 +81,7 @@ public class KeyItem extends Item {
             }
 
             // Each removed stack is passed to the target's m_36176_ with false.
-            bx.tryTakeOffBondage(pPlayer, target, stack, null, g.COLLAR_KEY_OPEN.get(), removed -> target.m_36176_(removed, false));
+            BondageUtils.tryTakeOffBondage(pPlayer, target, stack, null, BondageSounds.COLLAR_KEY_OPEN.get(), removed -> target.m_36176_(removed, false));
             return InteractionResult.SUCCESS;
         }
         return InteractionResult.PASS;
@@ -91,16 +91,16 @@ public class KeyItem extends Item {
     public void m_7373_(ItemStack pStack, @Nullable Level pLevel, List<Component> pTooltip, TooltipFlag pFlag) {
         super.m_7373_(pStack, pLevel, pTooltip, pFlag);
 
-        if (bw.hasCustomTag(pStack, "keyValue")) {
-            String keyValue = bw.getCustomTag(pStack, "keyValue");
+        if (NbtHelper.hasCustomTag(pStack, "keyValue")) {
+            String keyValue = NbtHelper.getCustomTag(pStack, "keyValue");
             pTooltip.add(
                     new TextComponent(ChatFormatting.GRAY + new TranslatableComponent("item.desc.key_provided").getString())
                     .m_7220_(
-                    new TextComponent(keyValue).m_130948_(Style.f_131099_.m_178520_(bx.getColorFromString(keyValue)))
+                    new TextComponent(keyValue).m_130948_(Style.f_131099_.m_178520_(BondageUtils.getColorFromString(keyValue)))
             ));
         }
 
-        pTooltip.add(new TextComponent(ChatFormatting.GRAY + new TranslatableComponent(pStack.m_150930_(aS.STEEL_KEY.get()) ? "item.desc.escape_doors" : "item.desc.escape").getString()));
+        pTooltip.add(new TextComponent(ChatFormatting.GRAY + new TranslatableComponent(pStack.m_150930_(ModItems.STEEL_KEY.get()) ? "item.desc.escape_doors" : "item.desc.escape").getString()));
 
     }
 

@@ -31,7 +31,7 @@ public class LegsTyingCommand {
                                             }
                                             // A single okay goes to the sender after all targets
                                             // are updated, however many were matched.
-                                            W.sendOkay(context);
+                                            CommandRegistry.sendOkay(context);
                                             return 0;
                                         })
                                 )

@@ -17,7 +17,7 @@ import net.minecraftforge.common.data.ExistingFileHelper;
 import net.minecraftforge.registries.RegistryObject;
 
 /**
- * Generates block states and models in the "am" namespace for every block in o.blocks.
+ * Generates block states and models in the "am" namespace for every block in ModBlocks.blocks.
  */
 public class ModBlockStateProvider extends BlockStateProvider
 {
@@ -34,18 +34,18 @@ public class ModBlockStateProvider extends BlockStateProvider
 
 		// The checks are separate ifs, so a block that is an instance of several of q, v, u and r
 		// gets every matching generator.
-		for(RegistryObject<Block> block : o.blocks.values())
+		for(RegistryObject<Block> block : ModBlocks.blocks.values())
 		{
-			if(block.get() instanceof q)
+			if(block.get() instanceof PaddedBlock)
 				simpleBlockWithItem(block);
 			
-			if(block.get() instanceof v)
+			if(block.get() instanceof PaddedStairBlock)
 				stairsBlockWithItem(block);
 			
-			if(block.get() instanceof u)
+			if(block.get() instanceof PaddedSlabBlock)
 				slabBlockWithItem(block);
 			
-			if(block.get() instanceof r)
+			if(block.get() instanceof KeyDoorBlock)
 				doorBlockWithItem(block);
 			
 		}
@@ -74,7 +74,7 @@ public class ModBlockStateProvider extends BlockStateProvider
 	private void doorBlockWithItem(RegistryObject<Block> block)
 	{
 		String blockName = getBlockName(block);
-		r doorBlock = (r) block.get();
+		KeyDoorBlock doorBlock = (KeyDoorBlock) block.get();
 		ResourceLocation baseLocation = blockTexture(Registry.f_122824_.m_7745_(new ResourceLocation("am", blockName.replace("_door", ""))));
 		// Both door halves use the same base texture.
 		doorBlock(doorBlock, baseLocation, baseLocation);

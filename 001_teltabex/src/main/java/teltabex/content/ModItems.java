@@ -43,7 +43,7 @@ public class ModItems {
     public static final RegistryObject<Item> CHLOROFORM = ModItems.ITEMS.register("chloroform", ChloroformItem::new);
     public static final RegistryObject<Item> RAG = ModItems.ITEMS.register("rag", RagItem::new);
     public static final RegistryObject<Item> STRAITJACKET_MODEL_ITEM = ModItems.ITEMS.register("straitjacket_model", () -> new GeoArmorModelItem(new Item.Properties(), EquipmentSlot.CHEST, "straitjacket"));
-    public static final RegistryObject<Item> DYNAMIC_MODEL_ITEM = ModItems.ITEMS.register("dynamic_item_model", DynamicModelItem::new);
+    public static final RegistryObject<Item> DYNAMIC_MODEL_ITEM = ModItems.ITEMS.register("dynamic_item_model", DynamicItem::new);
 
     // A key fits when it is the given key item and carries the same "keyValue" tag as the locked stack.
     private static @NotNull BiPredicate<ItemStack, ItemStack> keyPredicate(RegistryObject<Item> key) {
@@ -54,7 +54,7 @@ public class ModItems {
             // Compares item instances by reference, since each registered item has exactly one
             // instance.
             if (key.get() == otherStack.m_41720_()) {
-                return Objects.equals(NbtUtil.getCustomTag(stack, "keyValue"), NbtUtil.getCustomTag(otherStack, "keyValue"));
+                return Objects.equals(NbtHelper.getCustomTag(stack, "keyValue"), NbtHelper.getCustomTag(otherStack, "keyValue"));
             }
             return false;
         };
@@ -65,7 +65,7 @@ public class ModItems {
      */
     public static final RegistryObject<Item> CLOTHES = registerClothes("clothes", BondageBuilder.create());
     /**
-     * A null lock predicate is passed through unchanged to BondageItem. The trailing 16 is
+     * A null lock predicate is passed through unchanged to BondageCurioItem. The trailing 16 is
      * slotsRequiredToEquip.
      */
     public static final RegistryObject<Item> EARPLUGS = registerBondage("earplugs",
@@ -78,7 +78,7 @@ public class ModItems {
      * class initialisation has finished, so the field is already set even though RAG is declared
      * above it.
      */
-    public static CreativeModeTab ABDUCTION_ITEM_GROUP = new AbductionItemGroup();
+    public static CreativeModeTab ABDUCTION_ITEM_GROUP = new AbductionTab();
     /**
      * Must stay above HANDCUFFS, MITTENS, ARMBINDER, LATEX_SACK, CHAIN and STRAITJACKET.
      * keyPredicate captures this field's value during static initialisation, and if it were
@@ -134,8 +134,8 @@ public class ModItems {
                     .withVulnerableTo(Vulnerability.DamageType.METAL_CUTTING, 1f)
                     .withVulnerableTo(Vulnerability.DamageType.METAL_FILING, 1f)
             , keyPredicate(ModItems.COLLAR_KEY), 1);
-    public static final RegistryObject<Item> KNIFE = ModItems.ITEMS.register("knife", KnifeItem::new);
-    public static final RegistryObject<Item> METAL_FILE = ModItems.ITEMS.register("metal_file", MetalFileItem::new);
+    public static final RegistryObject<Item> KNIFE = ModItems.ITEMS.register("knife", ScissorsItem::new);
+    public static final RegistryObject<Item> METAL_FILE = ModItems.ITEMS.register("metal_file", FileItem::new);
 
     public static final RegistryObject<Item> ARMBINDER = registerBondage("armbinder",
             BondageBuilder.create()
@@ -409,12 +409,12 @@ public class ModItems {
     }
 
     /**
-     * Only the supplier is stored, so BondageItem is built later, when ITEMS fires. The builder
+     * Only the supplier is stored, so BondageCurioItem is built later, when ITEMS fires. The builder
      * and predicate are captured as they are now. The RegistryObject joins wearableItems
      * immediately, before the item exists.
      */
     static RegistryObject<Item> registerBondage(String itemId, BondageBuilder builder, BiPredicate<ItemStack, ItemStack> lockPredicate, int slotsRequiredToEquip, @Nullable Supplier<Item[]> dynamicModelItem, @Nullable Consumer<BodyPartVisibility> applyEffects) {
-        RegistryObject<Item> result = ModItems.ITEMS.register(itemId, () -> new BondageItem(itemId, builder, lockPredicate, slotsRequiredToEquip, dynamicModelItem, applyEffects));
+        RegistryObject<Item> result = ModItems.ITEMS.register(itemId, () -> new BondageCurioItem(itemId, builder, lockPredicate, slotsRequiredToEquip, dynamicModelItem, applyEffects));
         ModItems.wearableItems.add(result);
         return result;
     }

@@ -31,7 +31,7 @@ public final class ModKeys {
 		minigameLeftKey = registerKey("minigame_left", "key.categories.am", 263); 
 		minigameRightKey = registerKey("minigame_right", "key.categories.am", 262);
 		// debugKey stays null outside the dev environment, so callers must null-check it.
-		if(DevUtil.isDevEnvironment()){
+		if(BondageUtils.isDevEnvironment()){
 			debugKey = registerKey("debug_key", "key.categories.am", 72); //H
 		}
 	}

@@ -12,22 +12,22 @@ import noppes.mpm.constants.EnumParts;
 public class ModelPartConfigs
 {
 	/**
-	 * Matches parts by identity against w.modelBeingRendered, and both f_102809_ and f_102808_ map
-	 * to HEAD. Returns null when ClientProxy.data or w.modelBeingRendered is null, or when no part
+	 * Matches parts by identity against BondageLayer.modelBeingRendered, and both f_102809_ and f_102808_ map
+	 * to HEAD. Returns null when ClientProxy.data or BondageLayer.modelBeingRendered is null, or when no part
 	 * matches.
 	 */
 	public static ModelPartConfig getMpmconfig(ModelPart part)
 	{
 		if(ClientProxy.data == null) return null;
 
-		if(w.modelBeingRendered != null)
+		if(BondageLayer.modelBeingRendered != null)
 		{
-			if(part == w.modelBeingRendered.f_102810_) return ClientProxy.data.getPartConfig(EnumParts.BODY);
-			if(part == w.modelBeingRendered.f_102809_ || part == w.modelBeingRendered.f_102808_) return ClientProxy.data.getPartConfig(EnumParts.HEAD);
-			if(part == w.modelBeingRendered.f_102812_) return ClientProxy.data.getPartConfig(EnumParts.ARM_LEFT);
-			if(part == w.modelBeingRendered.f_102811_) return ClientProxy.data.getPartConfig(EnumParts.ARM_RIGHT);
-			if(part == w.modelBeingRendered.f_102814_) return ClientProxy.data.getPartConfig(EnumParts.LEG_LEFT);
-			if(part == w.modelBeingRendered.f_102813_) return ClientProxy.data.getPartConfig(EnumParts.LEG_RIGHT);
+			if(part == BondageLayer.modelBeingRendered.f_102810_) return ClientProxy.data.getPartConfig(EnumParts.BODY);
+			if(part == BondageLayer.modelBeingRendered.f_102809_ || part == BondageLayer.modelBeingRendered.f_102808_) return ClientProxy.data.getPartConfig(EnumParts.HEAD);
+			if(part == BondageLayer.modelBeingRendered.f_102812_) return ClientProxy.data.getPartConfig(EnumParts.ARM_LEFT);
+			if(part == BondageLayer.modelBeingRendered.f_102811_) return ClientProxy.data.getPartConfig(EnumParts.ARM_RIGHT);
+			if(part == BondageLayer.modelBeingRendered.f_102814_) return ClientProxy.data.getPartConfig(EnumParts.LEG_LEFT);
+			if(part == BondageLayer.modelBeingRendered.f_102813_) return ClientProxy.data.getPartConfig(EnumParts.LEG_RIGHT);
 		}
 
 		return null;

@@ -7,7 +7,7 @@ import net.minecraft.client.model.PlayerModel;
  * Holds a snapshot of each model part's f_104207_ flag so it can be written back later with
  * unloadInto.
  */
-public class ModelVisibility extends ModelVisibilityBase {
+public class ModelVisibility extends BodyPartVisibility {
 
 	public ModelVisibility(PlayerModel<?> modelBiped){
 		// The humanoid parts are captured first, then the extra player-only layers.

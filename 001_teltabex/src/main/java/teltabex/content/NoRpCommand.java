@@ -26,7 +26,7 @@ public class NoRpCommand {
     static LiteralArgumentBuilder<CommandSourceStack> getBuilder(final String commandName) {
         return Commands.m_82127_(commandName).executes(context -> {
             if (context.getSource().m_81373_() instanceof ServerPlayer player) {
-                aF playerAccess = (aF) player;
+                RoleplayAccess playerAccess = (RoleplayAccess) player;
                 // Times are tick counts here, and gamerule seconds are turned into ticks with a
                 // factor of 20. For example, a 60 s reset time is 1200 ticks.
                 int timerCurrent = player.f_8924_.m_129921_();
@@ -41,13 +41,13 @@ public class NoRpCommand {
                     // sequence restarts from NORMAL. In the untie branch the command time is not
                     // updated, so the reset is counted from the run before it.
                     if (timerCurrent - playerAccess.abduction$getNoRpCommandTime() > 20L * GameruleRegistry.getGameruleValue(player.f_19853_, NoRpResetTimeSeconds.ID).intValue()) {
-                        playerAccess.abduction$setRpStatus(aF.a.NORMAL);
+                        playerAccess.abduction$setRpStatus(RoleplayAccess.RpStatus.NORMAL);
                     }
                     // NO_RP and any other status reach default and do nothing until the reset time
                     // has passed.
                     switch (playerAccess.abduction$getRpStatus()) {
                         case NORMAL -> {
-                            playerAccess.abduction$setRpStatus(aF.a.SOFT_NO_RP);
+                            playerAccess.abduction$setRpStatus(RoleplayAccess.RpStatus.SOFT_NO_RP);
                             playerAccess.abduction$setNoRpCommandTime(timerCurrent);
                             warnOtherPlayers(context, player, commandName);
                         }
@@ -64,11 +64,11 @@ public class NoRpCommand {
                                 // restarts the thinking window.
                                 if (GameruleRegistry.isGameruleEnabled(player.f_19853_, NorpUntiesPlayersAfter2ndRun.ID)) {
                                     context.getSource().m_81354_(new TranslatableComponent("command.no_rp.freed").m_130940_(ChatFormatting.YELLOW), false);
-                                    bx.takeOffAllBondage(player);
+                                    BondageUtils.takeOffAllBondage(player);
                                     // Immunity ends at now + 20 × immunity seconds. For example,
                                     // 6000 + 20 × 120 = 8400.
                                     playerAccess.abduction$setNoRpImmunityUntilTicks(timerCurrent + 20L * GameruleRegistry.getGameruleValue(player.f_19853_, NoRpImmunityTimeSeconds.ID).intValue());
-                                    playerAccess.abduction$setRpStatus(aF.a.NO_RP);
+                                    playerAccess.abduction$setRpStatus(RoleplayAccess.RpStatus.NO_RP);
                                 } else {
                                     playerAccess.abduction$setNoRpCommandTime(timerCurrent);
                                     warnOtherPlayers(context, player, commandName);
@@ -87,11 +87,11 @@ public class NoRpCommand {
     }
 
     /**
-     * Warns other players through bF with radius 150, then confirms to the caller. The hint about
+     * Warns other players through ChatHelper with radius 150, then confirms to the caller. The hint about
      * being freed appears only when the untie gamerule is on.
      */
     private static void warnOtherPlayers(CommandContext<CommandSourceStack> context, ServerPlayer player, String commandName) {
-        bF.sendMessageToOtherPlayers(player, 150, new TranslatableComponent("command.no_rp.message", player.m_6302_()).m_130940_(ChatFormatting.RED));
+        ChatHelper.sendMessageToOtherPlayers(player, 150, new TranslatableComponent("command.no_rp.message", player.m_6302_()).m_130940_(ChatFormatting.RED));
         context.getSource().m_81354_(new TranslatableComponent("command.no_rp.sent_warning").m_130940_(ChatFormatting.RED), false);
         if (GameruleRegistry.isGameruleEnabled(player.f_19853_, NorpUntiesPlayersAfter2ndRun.ID)) {
             context.getSource().m_81354_(new TranslatableComponent("command.no_rp.sent_warning_will_freed", commandName).m_130940_(ChatFormatting.YELLOW), false);
@@ -104,9 +104,9 @@ public class NoRpCommand {
      */
     private static void writeLog(ServerPlayer playerEntity) {
         StringBuilder otherPlayersInRadius = new StringBuilder();
-        for (Player player : bF.getOtherPlayersInRadius(playerEntity, 100)) {
+        for (Player player : ChatHelper.getOtherPlayersInRadius(playerEntity, 100)) {
             float distance = player.m_20270_(playerEntity);
-            String isTied = bx.isTied(player) ? ", tied" : "";
+            String isTied = BondageUtils.isTied(player) ? ", tied" : "";
             otherPlayersInRadius.append(player.m_6302_())
                     .append("(distance=").append(new DecimalFormat("#.##").format(distance)).append(isTied).append("),");
         }
@@ -117,6 +117,6 @@ public class NoRpCommand {
             // drop the trailing comma
             log = log.concat("Players around : [").concat(otherPlayersInRadius.substring(0, otherPlayersInRadius.length() - 1)).concat("]\n");
         }
-        bB.writeToFile(log + "\n", "norp.log");
+        FileLogger.writeToFile(log + "\n", "norp.log");
     }
 }

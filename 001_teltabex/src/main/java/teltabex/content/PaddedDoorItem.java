@@ -43,11 +43,11 @@ public class PaddedDoorItem extends BlockItem {
     @Override
     protected BlockState m_5965_(BlockPlaceContext context) {
         // Super can return null when placement fails. The result's block is checked to be a
-        // PaddedDoorBlock before REVERSED is set, because only that block has the property.
+        // KeyDoorBlock before REVERSED is set, because only that block has the property.
         BlockState result = super.m_5965_(context);
         ItemStack stack = context.m_43722_();
-        if (result!=null && result.m_60734_() instanceof PaddedDoorBlock && stack.m_41777_().m_41784_().m_128471_("reversed")){
-            result = result.m_61124_(PaddedDoorBlock.REVERSED, Boolean.TRUE);
+        if (result!=null && result.m_60734_() instanceof KeyDoorBlock && stack.m_41777_().m_41784_().m_128471_("reversed")){
+            result = result.m_61124_(KeyDoorBlock.REVERSED, Boolean.TRUE);
         }
         return result;
     }

@@ -12,8 +12,8 @@ public class ReloadGagScriptsCommand {
         return Commands.m_82127_("reloadGagScripts")
                 .requires(stack -> stack.m_6761_(4))
                 .executes(context -> {
-                    W.sendOkay(context);
-                    bE.initGagFiles(context.getSource().m_81377_().m_177941_());
+                    CommandRegistry.sendOkay(context);
+                    ModDataLoader.initGagFiles(context.getSource().m_81377_().m_177941_());
                     return 0;
                 });
     }

@@ -12,8 +12,8 @@ public class ReloadToolPropertiesCommand {
         return Commands.m_82127_("reloadToolProperties")
                 .requires(stack -> stack.m_6761_(4))
                 .executes(context -> {
-                    W.sendOkay(context);
-                    bE.initToolPropertiesFiles(context.getSource().m_81377_().m_177941_());
+                    CommandRegistry.sendOkay(context);
+                    ModDataLoader.initToolPropertiesFiles(context.getSource().m_81377_().m_177941_());
                     return 0;
                 });
     }

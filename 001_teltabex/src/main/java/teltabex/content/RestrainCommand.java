@@ -83,7 +83,7 @@ public class RestrainCommand {
                     // The item's position i is passed as the slot index.
                     SlotContext slotContext = new SlotContext(slotName, player, i, false, true);
                     if (curiosAPI.isStackValid(slotContext, stack)) {
-                        ItemStack bondageItem = bx.getBondageInSlot(player, slotName);
+                        ItemStack bondageItem = BondageUtils.getBondageInSlot(player, slotName);
                         if (bondageItem != null && !bondageItem.m_41619_()) {
                             // A slot already holding this item is left alone. It is not recorded
                             // and the loop goes on, so the same item may still be put into a later
@@ -92,9 +92,9 @@ public class RestrainCommand {
                                 continue;
                             // A different item in the slot is taken off first, and the removed
                             // stack is handed to the player callback.
-                            bx.tryTakeOffBondage(null, player, bondageItem, null, SoundEvents.f_12639_, (u) -> player.m_36176_(u, false));
+                            BondageUtils.tryTakeOffBondage(null, player, bondageItem, null, SoundEvents.f_12639_, (u) -> player.m_36176_(u, false));
                         }
-                        bx.putBondageItemInto(player, null, stack, slotName, true);
+                        BondageUtils.putBondageItemInto(player, null, stack, slotName, true);
                         updatedSlots.add(slotName);
                         // Each item fills at most one slot.
                         break;

@@ -7,13 +7,13 @@ import net.minecraft.world.item.ItemStack;
  * hasContainerItem is always true. A recipe that uses this item gets back the stack
  * getContainerItem builds from the used stack.
  */
-public class ReusableItem extends aN {
+public class ReusableItem extends KeyItem {
 
     public ReusableItem() {
-        // The default constructor places the item in aS.ABDUCTION_ITEM_GROUP and passes 1 to
+        // The default constructor places the item in ModItems.ABDUCTION_ITEM_GROUP and passes 1 to
         // m_41487_.
         super(new Item.Properties()
-                .m_41491_(aS.ABDUCTION_ITEM_GROUP)
+                .m_41491_(ModItems.ABDUCTION_ITEM_GROUP)
                 .m_41487_(1)
         );
     }

@@ -9,13 +9,13 @@ import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.Item;
 
-public class ScissorsItem extends KeyItem implements ba {
+public class ScissorsItem extends KeyItem implements ToolItem {
 
     private final Multimap<Attribute, AttributeModifier> defaultModifiers;
 
     public ScissorsItem() {
         // Has a limit of 150 from m_41503_, shared with FileItem.
-        super(new Item.Properties().m_41491_(aS.ABDUCTION_ITEM_GROUP).m_41503_(150));
+        super(new Item.Properties().m_41491_(ModItems.ABDUCTION_ITEM_GROUP).m_41503_(150));
 
         ImmutableMultimap.Builder<Attribute, AttributeModifier> builder = ImmutableMultimap.builder();
         // Adds 1 via f_22281_ and 0 via f_22283_, both by addition.
@@ -32,11 +32,11 @@ public class ScissorsItem extends KeyItem implements ba {
 
 
     @Override
-    public bb getToolMaterial() {
+    public ToolMaterial getToolMaterial() {
         // Has cutting strength 10 and scissoring strength 5.
-        return bb.create()
-                .with(bb.a.CUTTING, 10)
-                .with(bb.a.SCISSORING, 5);
+        return ToolMaterial.create()
+                .with(Vulnerability.DamageType.CUTTING, 10)
+                .with(Vulnerability.DamageType.SCISSORING, 5);
     }
 
 }

@@ -27,7 +27,7 @@ public class TakeOffBondageCommand
 					// message.
 					if(player.m_20310_(2) || GameruleRegistry.isGameruleEnabled(player.f_19853_, UtmForEverybody.ID))
 					{
-						bx.takeOffAllBondage(player);
+						BondageUtils.takeOffAllBondage(player);
 					}
 					else
 					{

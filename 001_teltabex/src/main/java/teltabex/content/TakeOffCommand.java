@@ -50,17 +50,17 @@ public class TakeOffCommand {
                                         // target, whether or not anything was worn.
                                         if (slot.equals("all")) {
                                             context.getSource().m_81354_(new TranslatableComponent("command.takeoff.all_success").m_130940_(ChatFormatting.GREEN), false);
-                                            bx.takeOffAllBondage(player);
+                                            BondageUtils.takeOffAllBondage(player);
                                             continue;
                                         }
                                         // When this returns null the caller gets no message for
                                         // that player.
-                                        ItemStack stack = bx.getBondageInSlot(player, slot);
+                                        ItemStack stack = BondageUtils.getBondageInSlot(player, slot);
                                         // The success message is sent before removal, and the
                                         // result of tryTakeOffBondage is not checked.
                                         if (stack != null) {
                                             context.getSource().m_81354_(new TranslatableComponent("command.takeoff.success", stack.m_41611_()).m_130940_(ChatFormatting.GREEN), false);
-                                            bx.tryTakeOffBondage(null, player, stack, null, SoundEvents.f_12639_, (u) -> player.m_36176_(u, false));
+                                            BondageUtils.tryTakeOffBondage(null, player, stack, null, SoundEvents.f_12639_, (u) -> player.m_36176_(u, false));
                                         }
                                     }
                                     return 0;

@@ -11,11 +11,11 @@ import net.minecraft.network.chat.TranslatableComponent;
 public class TalkAreaCommand {
     static LiteralArgumentBuilder<CommandSourceStack> getBuilder() {
         // A bare command shows the stored talk area, a number sets it, reset stores -1, and
-        // setPreference stores a separate preference. Sources that are not aF get no reply.
+        // setPreference stores a separate preference. Sources that are not RoleplayAccess get no reply.
         return Commands.m_82127_("talkArea")
                 .then(Commands.m_82129_("value", IntegerArgumentType.integer(0))
                         .executes(context -> {
-                            if (context.getSource().m_81373_() instanceof aF playerAccess) {
+                            if (context.getSource().m_81373_() instanceof RoleplayAccess playerAccess) {
                                 // integer(0) rejects negatives, so only reset can store the
                                 // negative value shown as unlimited.
                                 int value = IntegerArgumentType.getInteger(context, "value");
@@ -26,7 +26,7 @@ public class TalkAreaCommand {
                         }))
                 .then(Commands.m_82127_("reset")
                         .executes(context -> {
-                            if (context.getSource().m_81373_() instanceof aF playerAccess) {
+                            if (context.getSource().m_81373_() instanceof RoleplayAccess playerAccess) {
                                 // -1 is the marker that the bare command displays as unlimited.
                                 playerAccess.abduction$setTalkArea(-1);
                                 context.getSource().m_81354_(new TranslatableComponent("command.talkarea.reset").m_130940_(ChatFormatting.GREEN), false);
@@ -39,14 +39,14 @@ public class TalkAreaCommand {
                                     // Read before the entity check, unlike the plain setter, with
                                     // the same result.
                                     int value = IntegerArgumentType.getInteger(context, "value");
-                                    if (context.getSource().m_81373_() instanceof aF playerAccess) {
+                                    if (context.getSource().m_81373_() instanceof RoleplayAccess playerAccess) {
                                         playerAccess.abduction$setTalkAreaPreference(value);
                                         context.getSource().m_81354_(new TranslatableComponent("command.talkarea.preference_set", value).m_130940_(ChatFormatting.GREEN), false);
                                     }
                                     return 0;
                                 })))
                 .executes(context -> {
-                    if (context.getSource().m_81373_() instanceof aF playerAccess) {
+                    if (context.getSource().m_81373_() instanceof RoleplayAccess playerAccess) {
                         int value = playerAccess.abduction$getTalkArea();
                         TranslatableComponent textComponent = new TranslatableComponent("command.talkarea.your_value", value);
                         // a negative talk area means no limit

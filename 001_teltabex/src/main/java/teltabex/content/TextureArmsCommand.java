@@ -18,9 +18,9 @@ public class TextureArmsCommand {
      */
     static LiteralArgumentBuilder<CommandSourceStack> getBuilder(final String commandName) {
         return Commands.m_82127_(commandName)
-                .then(armSize("slimArms", "command.texture.slim_arms", (u) -> bw.setCustomTag(u, "slim", bw.ARM_SHAPE_TAG)))
-                .then(armSize("fullArms", "command.texture.full_arms", (u) -> bw.setCustomTag(u, "full", bw.ARM_SHAPE_TAG)))
-                .then(armSize("resetArms", "command.texture.arm_tag_removed", (u) -> bw.removeCustomTag(u, bw.ARM_SHAPE_TAG)));
+                .then(armSize("slimArms", "command.texture.slim_arms", (u) -> NbtHelper.setCustomTag(u, "slim", NbtHelper.ARM_SHAPE_TAG)))
+                .then(armSize("fullArms", "command.texture.full_arms", (u) -> NbtHelper.setCustomTag(u, "full", NbtHelper.ARM_SHAPE_TAG)))
+                .then(armSize("resetArms", "command.texture.arm_tag_removed", (u) -> NbtHelper.removeCustomTag(u, NbtHelper.ARM_SHAPE_TAG)));
     }
 
 
@@ -35,19 +35,19 @@ public class TextureArmsCommand {
             ItemStack stack = player.m_21205_();
             // with an empty main hand, fall back to the worn clothes
             if (stack.m_41619_()) {
-                stack = bx.getMainClothes(player);
+                stack = BondageUtils.getMainClothes(player);
                 triedWardrobe = true;
             }
-            // The fallback may give null, and only aK items may be edited.
-            if (stack == null || !(stack.m_41720_() instanceof aK)) {
-                return W.inappropriateItemError(context.getSource());
+            // The fallback may give null, and only BondageCurioItem items may be edited.
+            if (stack == null || !(stack.m_41720_() instanceof BondageCurioItem)) {
+                return CommandRegistry.inappropriateItemError(context.getSource());
             }
 
             context.getSource().m_81354_(new TranslatableComponent(translationKey).m_130940_(ChatFormatting.GREEN), false);
             runnable.accept(stack);
             // Only a stack taken from the wardrobe is written back, after the tag change.
             if (triedWardrobe) {
-                ((aD) player).abduction$setCurrentWardrobeItem(stack);
+                ((WardrobeAccess) player).abduction$setCurrentWardrobeItem(stack);
             }
             return 0;
         });

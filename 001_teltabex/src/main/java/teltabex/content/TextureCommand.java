@@ -20,7 +20,7 @@ import org.jetbrains.annotations.Nullable;
 public class TextureCommand {
     /**
      * tag picks which custom tag is edited. requireWardrobe turns on the clothes fallback and also
-     * requires an aP item.
+     * requires a ClothesItem item.
      */
     static LiteralArgumentBuilder<CommandSourceStack> getBuilder(final String commandName, final String tag, final boolean requireWardrobe) {
         return Commands.m_82127_(commandName)
@@ -31,23 +31,23 @@ public class TextureCommand {
                                     String url = StringArgumentType.getString(context, "URL");
                                     // The format is checked before the host. Both failures return
                                     // 1, while every other path returns 0.
-                                    if (!bG.isValidImageUrl(url)) {
+                                    if (!UrlValidator.isValidImageUrl(url)) {
                                         context.getSource().m_81352_(new TranslatableComponent("command.texture.url_malformed").m_130940_(ChatFormatting.RED));
                                         return 1;
                                     }
-                                    if (!bG.isWhitelistedHost(url)) {
+                                    if (!UrlValidator.isWhitelistedHost(url)) {
                                         context.getSource().m_81352_(new TranslatableComponent("command.texture.url_host_not_allowed").m_130940_(ChatFormatting.RED));
                                         return 1;
                                     }
-                                    return execute("command.texture.set", requireWardrobe, context.getSource(), (u) -> bw.setCustomTag(u, url, tag));
+                                    return execute("command.texture.set", requireWardrobe, context.getSource(), (u) -> NbtHelper.setCustomTag(u, url, tag));
                                 })
                         )
                 )
                 .then(Commands.m_82127_("removeTexture")
-                        .executes(context -> execute("command.texture.removed", requireWardrobe, context.getSource(), (u) -> bw.removeCustomTag(u, tag))))
+                        .executes(context -> execute("command.texture.removed", requireWardrobe, context.getSource(), (u) -> NbtHelper.removeCustomTag(u, tag))))
                 .then(Commands.m_82127_("showUrl")
                         .executes(context -> execute(null, requireWardrobe, context.getSource(), (u) -> {
-                            String url = bw.getCustomTag(u, tag);
+                            String url = NbtHelper.getCustomTag(u, tag);
                             // Shown as a blue link that opens the URL when clicked, with hover
                             // text; otherwise an error is reported.
                             if (url != null)
@@ -79,16 +79,16 @@ public class TextureCommand {
         // The fallback to worn clothes happens only when requireWardrobe is set; otherwise only
         // the held stack is used.
         if (item.m_41619_() && requireWardrobe) {
-            item = bx.getMainClothes(player);
+            item = BondageUtils.getMainClothes(player);
             triedWardrobe = true;
         }
 
-        if (item == null || !(item.m_41720_() instanceof aK clothes))
-            return W.inappropriateItemError(commandSource);
+        if (item == null || !(item.m_41720_() instanceof BondageCurioItem clothes))
+            return CommandRegistry.inappropriateItemError(commandSource);
 
-        // With requireWardrobe, even a held item must be aP.
-        if (requireWardrobe && !(clothes instanceof aP)) {
-            return W.inappropriateItemError(commandSource);
+        // With requireWardrobe, even a held item must be ClothesItem.
+        if (requireWardrobe && !(clothes instanceof ClothesItem)) {
+            return CommandRegistry.inappropriateItemError(commandSource);
         }
 
         // The success message is sent before the change is applied.
@@ -97,7 +97,7 @@ public class TextureCommand {
         runnable.accept(item);
         // Only a stack taken from the wardrobe is stored back as the current wardrobe item.
         if (triedWardrobe) {
-            ((aD) player).abduction$setCurrentWardrobeItem(item);
+            ((WardrobeAccess) player).abduction$setCurrentWardrobeItem(item);
         }
 
         return 0;

@@ -12,7 +12,7 @@ import net.minecraft.world.item.ItemStack;
 
 /**
  * Edits a seven-character flag string stored under HIDE_ORIGINAL_SKIN_PARTS_TAG on the held item.
- * With an empty main hand it edits the stack from bx.getMainClothes instead.
+ * With an empty main hand it edits the stack from BondageUtils.getMainClothes instead.
  */
 public class TextureSkinPartsCommand
 {
@@ -43,22 +43,22 @@ public class TextureSkinPartsCommand
 						// abduction$setCurrentWardrobeItem; a held stack is not.
 						if(itemStack.m_41619_())
 						{
-							itemStack = bx.getMainClothes(player);
+							itemStack = BondageUtils.getMainClothes(player);
 							usingVariaStack = true;
 						}
-						if(!(itemStack.m_41720_() instanceof aK))
+						if(!(itemStack.m_41720_() instanceof BondageCurioItem))
 						{
-							return W.inappropriateItemError(context.getSource());
+							return CommandRegistry.inappropriateItemError(context.getSource());
 						}
 
 						context.getSource().m_81354_(new TranslatableComponent("command.texture.original_skin_shown").m_130940_(ChatFormatting.GREEN), false);
 						// clearAll removes the tag instead of writing "1111111". It only needs an
-						// aK, while define also requires aP.
-						bw.removeCustomTag(itemStack, bw.HIDE_ORIGINAL_SKIN_PARTS_TAG);
+						// BondageCurioItem, while define also requires ClothesItem.
+						NbtHelper.removeCustomTag(itemStack, NbtHelper.HIDE_ORIGINAL_SKIN_PARTS_TAG);
 
 						if(usingVariaStack)
 						{
-							((aD)player).abduction$setCurrentWardrobeItem(itemStack);
+							((WardrobeAccess)player).abduction$setCurrentWardrobeItem(itemStack);
 						}
 					}
 					return 0;
@@ -94,30 +94,30 @@ public class TextureSkinPartsCommand
 			boolean usingVariaStack = false;
 			if(itemStack.m_41619_())
 			{
-				itemStack = bx.getMainClothes(player);
+				itemStack = BondageUtils.getMainClothes(player);
 				usingVariaStack = true;
 			}
-			if(!(itemStack.m_41720_() instanceof aK clothes))
+			if(!(itemStack.m_41720_() instanceof BondageCurioItem clothes))
 			{
-				return W.inappropriateItemError(context.getSource());
+				return CommandRegistry.inappropriateItemError(context.getSource());
 			}
 
-			if(!(clothes instanceof aP))
+			if(!(clothes instanceof ClothesItem))
 			{
-				return W.inappropriateItemError(context.getSource());
+				return CommandRegistry.inappropriateItemError(context.getSource());
 			}
 
-			W.sendOkay(context);
-			String textured = bw.getCustomTag(itemStack, bw.HIDE_ORIGINAL_SKIN_PARTS_TAG);
+			CommandRegistry.sendOkay(context);
+			String textured = NbtHelper.getCustomTag(itemStack, NbtHelper.HIDE_ORIGINAL_SKIN_PARTS_TAG);
 			// A missing or wrong-length string restarts as all shown, so setCharAt stays in range.
 			// For example, hiding the head on a fresh item gives "1011111".
 			if(textured == null || textured.length() != 7) textured = "1111111";
 			StringBuilder stringBuilder = new StringBuilder(textured);
 			stringBuilder.setCharAt(index, indicator);
-			bw.setCustomTag(itemStack, stringBuilder.toString(), bw.HIDE_ORIGINAL_SKIN_PARTS_TAG);
+			NbtHelper.setCustomTag(itemStack, stringBuilder.toString(), NbtHelper.HIDE_ORIGINAL_SKIN_PARTS_TAG);
 			if(usingVariaStack)
 			{
-				((aD)player).abduction$setCurrentWardrobeItem(itemStack);
+				((WardrobeAccess)player).abduction$setCurrentWardrobeItem(itemStack);
 			}
 		}
 		return 0;

@@ -20,13 +20,13 @@ public class TiedArmorVisibilityCommand
 	{
 		return Commands.m_82127_("tiedArmorVisibility")
 				.then(Commands.m_82127_("hidden")
-						.executes(context -> define(context, stack -> bw.setCustomTag(stack, false, "armorVisibility")))
+						.executes(context -> define(context, stack -> NbtHelper.setCustomTag(stack, false, "armorVisibility")))
 				)
 				.then(Commands.m_82127_("shown")
-						.executes(context -> define(context, stack -> bw.setCustomTag(stack, true, "armorVisibility")))
+						.executes(context -> define(context, stack -> NbtHelper.setCustomTag(stack, true, "armorVisibility")))
 				)
 				.then(Commands.m_82127_("reset")
-						.executes(context -> define(context, stack -> bw.removeCustomTag(stack, "armorVisibility")))
+						.executes(context -> define(context, stack -> NbtHelper.removeCustomTag(stack, "armorVisibility")))
 				);
 	}
 

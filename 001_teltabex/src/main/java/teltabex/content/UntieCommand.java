@@ -10,7 +10,7 @@ import net.minecraft.commands.arguments.EntityArgument;
 import net.minecraft.server.level.ServerPlayer;
 
 /**
- * Calls bx.takeOffAllBondage on every player the selector matches. Needs the level-2 check and
+ * Calls BondageUtils.takeOffAllBondage on every player the selector matches. Needs the level-2 check and
  * returns 0 however many matched.
  */
 public class UntieCommand
@@ -30,7 +30,7 @@ public class UntieCommand
 					final Collection<ServerPlayer> players = EntityArgument.m_91477_(context, "player");
 					for(ServerPlayer player : players)
 					{
-						bx.takeOffAllBondage(player);
+						BondageUtils.takeOffAllBondage(player);
 					}
 					return 0;
 				}

@@ -54,7 +54,7 @@ public class YoinkCommand
 				{
 					// The box only bounds the scan. Candidates must also pass close, whose
 					// predicate admits only tied ServerPlayers.
-					TargetingConditions close = TargetingConditions.m_148353_().m_26883_(5).m_26888_(candidate -> candidate instanceof ServerPlayer toYoink && bx.isTied(toYoink));
+					TargetingConditions close = TargetingConditions.m_148353_().m_26883_(5).m_26888_(candidate -> candidate instanceof ServerPlayer toYoink && BondageUtils.isTied(toYoink));
 					List<Player> present = livingEntity.f_19853_.m_45955_(close, livingEntity, new AABB(livingEntity.m_142538_()).m_82400_(10));
 					if(present.isEmpty()) return 0;
 					// Keeps the nearest candidate; on equal distance the earlier list entry wins.
@@ -90,12 +90,12 @@ public class YoinkCommand
 			context.getSource().m_81352_(new TranslatableComponent("command.yoink.too_far").m_130940_(ChatFormatting.RED));
 			return;
 		}
-		if(!bx.isTied(target)) // Only tied players can be pulled
+		if(!BondageUtils.isTied(target)) // Only tied players can be pulled
 		{
 			context.getSource().m_81352_(new TranslatableComponent("command.yoink.not_tied").m_130940_(ChatFormatting.RED));
 			return;
 		}
-		if(bx.isTied(source)) // The one pulling must not be tied
+		if(BondageUtils.isTied(source)) // The one pulling must not be tied
 		{
 			context.getSource().m_81352_(new TranslatableComponent("command.yoink.youre_tied").m_130940_(ChatFormatting.RED));
 			return;

@@ -1,13 +1,13 @@
 package com.dev.am;
 
-import teltabex.content.BrewingRecipe;
-import teltabex.content.Commands;
+import teltabex.content.PotionBrewingRecipe;
+import teltabex.content.CommandRegistry;
 import teltabex.content.Config;
 import teltabex.content.ModBlocks;
-import teltabex.content.ModEntities;
+import teltabex.content.ModEffects;
 import teltabex.content.ModItems;
-import teltabex.content.ModSounds;
-import teltabex.content.Packets;
+import teltabex.content.BondageSounds;
+import teltabex.content.Network;
 import teltabex.content.PlayerEvents;
 import teltabex.content.WorldEvents;
 
@@ -64,19 +64,19 @@ public class Abduction
 
         // The deferred registers are bound to the mod bus here so their entries exist by common
         // setup, where ModItems.CHLOROFORM.get() is called.
-        ModSounds.SOUND_EVENTS.register(modLoadingBus);
+        BondageSounds.SOUND_EVENTS.register(modLoadingBus);
         ModBlocks.BLOCKS.register(modLoadingBus);
         ModItems.ITEMS.register(modLoadingBus);
-        ModEntities.register(modLoadingBus);
+        ModEffects.register(modLoadingBus);
         ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, Config.SPEC, MOD_ID + ".toml");
 
         // Register stuff
         MinecraftForge.EVENT_BUS.register(this);
-        MinecraftForge.EVENT_BUS.addListener(Commands::registerCommands);
+        MinecraftForge.EVENT_BUS.addListener(CommandRegistry::registerCommands);
         MinecraftForge.EVENT_BUS.register(new PlayerEvents());
         MinecraftForge.EVENT_BUS.register(new WorldEvents());
 
-        Packets.registerPackets();
+        Network.registerPackets();
     }
 
     /**
@@ -107,13 +107,13 @@ public class Abduction
      */
     private static void registerBrewingRecipes()
     {
-        BrewingRecipeRegistry.addRecipe(new BrewingRecipe(
+        BrewingRecipeRegistry.addRecipe(new PotionBrewingRecipe(
                 Potions.f_43601_,
                 Items.f_41940_,
                 ModItems.CHLOROFORM.get()
         ));
 
-        BrewingRecipeRegistry.addRecipe(new BrewingRecipe(
+        BrewingRecipeRegistry.addRecipe(new PotionBrewingRecipe(
                 Potions.f_43601_,
                 Items.f_41944_,
                 ModItems.CHLOROFORM.get()

@@ -1,6 +1,6 @@
 package com.dev.am.mixin;
 
-import teltabex.content.CustomTags;
+import teltabex.content.NbtHelper;
 import teltabex.content.KeyItem;
 
 import java.util.Arrays;
@@ -56,7 +56,7 @@ public abstract class CraftingMenuMix {
                 int counter = 0;
                 for (ItemStack s : pInventory.f_39320_) {
                     if (s.m_41720_() instanceof KeyItem) {
-                        String keyNom = CustomTags.getCustomTag(s, "keyValue");
+                        String keyNom = NbtHelper.getCustomTag(s, "keyValue");
                         if (keyNom != null && !keyNom.isEmpty()) {
                             counter++;
                             if (counter == 2) {

@@ -2,8 +2,8 @@ package com.dev.am.mixin;
 
 import teltabex.content.AnimationRegistry;
 import teltabex.content.LeashAccess;
-import teltabex.content.PlayerStateAccess;
-import teltabex.content.Restraints;
+import teltabex.content.BondageAccess;
+import teltabex.content.BondageUtils;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public abstract class EntityMix {
         // The cast through Object is needed because the mixin class is not an Entity subtype at
         // compile time. This check covers every living entity, not only players.
         if ((Object) this instanceof LivingEntity living) {
-            boolean tiedHands = Restraints.areHandsTied(living);
+            boolean tiedHands = BondageUtils.areHandsTied(living);
             if (tiedHands) {
                 // Injected at TAIL, so this overrides whatever pose vanilla computed.
                 cir.setReturnValue(Pose.STANDING);
@@ -41,7 +41,7 @@ public abstract class EntityMix {
     private void getEyePosition(CallbackInfoReturnable<Float> cir) {
         // Animation id 0 means no offset. Any other id adds that animation's camY to the vanilla
         // eye height: 1.62 with camY -0.5 gives 1.12.
-        if ((Object) this instanceof PlayerStateAccess entity) {
+        if ((Object) this instanceof BondageAccess entity) {
             if (entity.abduction$getAnimationId() != 0) {
                 float yOffset = AnimationRegistry.getById(entity.abduction$getAnimationId()).definition.camY;
                 cir.setReturnValue(cir.getReturnValue() + yOffset);
@@ -57,7 +57,7 @@ public abstract class EntityMix {
         // At HEAD, so the vanilla value is skipped only when a restraint condition holds.
         // Otherwise vanilla runs as usual.
         if ((Object) this instanceof Player player) {
-            if (Restraints.areLegsTied(player) || (Restraints.isTied(player) && player.m_20069_())) {
+            if (BondageUtils.areLegsTied(player) || (BondageUtils.isTied(player) && player.m_20069_())) {
                 cir.setReturnValue(false);
             }
         }
@@ -70,8 +70,8 @@ public abstract class EntityMix {
     private void startRiding(Entity entity, boolean force, CallbackInfoReturnable<Boolean> cir) {
         Entity thisEntity = ((Entity) (Object) this);
         if (!(thisEntity instanceof Player player)) return;
-        if (!((PlayerStateAccess) player).abduction$isHoldingChangePositionKey()) return;
-        if (Restraints.isTied(player)) return;
+        if (!((BondageAccess) player).abduction$isHoldingChangePositionKey()) return;
+        if (BondageUtils.isTied(player)) return;
 
         // Searches a 14-block cube centred on the player, 7 blocks each way.
         double d = 7.0;

@@ -1,6 +1,6 @@
 package com.dev.am.mixin;
 
-import teltabex.content.Restraints;
+import teltabex.content.BondageUtils;
 
 import com.mojang.brigadier.context.CommandContext;
 
@@ -23,6 +23,6 @@ public abstract class GameruleCommandMix {
         CommandSourceStack stack = pContext.getSource();
         // Runs on every return from setRule. The always-true filter sends the gamerules to every
         // player on the command source's server.
-        Restraints.syncGamerules(stack.m_81377_(), player -> true);
+        BondageUtils.syncGamerules(stack.m_81377_(), player -> true);
     }
 }

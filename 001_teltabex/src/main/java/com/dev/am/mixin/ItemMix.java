@@ -1,7 +1,7 @@
 package com.dev.am.mixin;
 
 import teltabex.content.ArmorTooltips;
-import teltabex.content.CustomItem;
+import teltabex.content.BondageCurioItem;
 
 import java.util.List;
 
@@ -27,8 +27,8 @@ public abstract class ItemMix {
      */
     @Inject(method = "appendHoverText", at = @At("HEAD"))
     private void hover(ItemStack pStack, Level pLevel, List<Component> pTooltipComponents, TooltipFlag pIsAdvanced, CallbackInfo ci) {
-        // Added for any CustomItem whose properties mark this stack as kept on death.
-        if (pStack.m_41720_() instanceof CustomItem customItem && customItem.properties.isNoDropOnDeath(pStack)) {
+        // Added for any BondageCurioItem whose properties mark this stack as kept on death.
+        if (pStack.m_41720_() instanceof BondageCurioItem customItem && customItem.properties.isNoDropOnDeath(pStack)) {
             pTooltipComponents.add(new TextComponent(ChatFormatting.BLUE.toString() + ChatFormatting.ITALIC + new TranslatableComponent("item.no_drop_on_death").getString()));
         }
 

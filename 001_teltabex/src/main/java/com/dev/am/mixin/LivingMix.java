@@ -1,12 +1,12 @@
 package com.dev.am.mixin;
 
-import teltabex.content.aE;
-import teltabex.content.aG;
-import teltabex.content.aH;
-import teltabex.content.bj;
-import teltabex.content.bs;
-import teltabex.content.bx;
-import teltabex.content.k;
+import teltabex.content.LeashAccess;
+import teltabex.content.BondageAccess;
+import teltabex.content.BondageItem;
+import teltabex.content.Network;
+import teltabex.content.TyingBarPacket;
+import teltabex.content.BondageUtils;
+import teltabex.content.AnimationRegistry;
 
 import com.dev.am.mod.gamerule.GameruleRegistry;
 import com.dev.am.mod.gamerule.UntyingStrengthPercent;
@@ -41,7 +41,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
  * only the tick and hurt hooks below change it on their own.
  */
 @Mixin(LivingEntity.class)
-public abstract class LivingMix extends Entity implements aG
+public abstract class LivingMix extends Entity implements BondageAccess
 {
   @Unique
   private int untieClicks = 0;
@@ -87,12 +87,12 @@ public abstract class LivingMix extends Entity implements aG
   }
 
   /**
-   * Elytra flight needs both the usual check and bx.canUseElytra to pass. If the first is false,
+   * Elytra flight needs both the usual check and BondageUtils.canUseElytra to pass. If the first is false,
    * the second is never called.
    */
   @WrapOperation(method = "updateFallFlying", at = @At(value = "INVOKE", target = "Lnet/minecraft/world/item/ItemStack;canElytraFly(Lnet/minecraft/world/entity/LivingEntity;)Z"))
   private boolean elytraPrevention(ItemStack stack, LivingEntity entity, Operation<Boolean> operation) {
-    return operation.call(stack, entity) && bx.canUseElytra(entity);
+    return operation.call(stack, entity) && BondageUtils.canUseElytra(entity);
   }
 
   /**
@@ -164,9 +164,9 @@ public abstract class LivingMix extends Entity implements aG
       if (this.am$getTyingTimeout() > 0) {
         this.am$setTyingTimeout(this.am$getTyingTimeout() - 1);
       }
-      // A legs-untied flag is dropped once bx.hasLegBinds is false, so a later leg bind starts
+      // A legs-untied flag is dropped once BondageUtils.hasLegBinds is false, so a later leg bind starts
       // tied.
-      if (this.abduction$getLegsUntied() && !bx.hasLegBinds(livingEntity)) {
+      if (this.abduction$getLegsUntied() && !BondageUtils.hasLegBinds(livingEntity)) {
         this.abduction$setLegsUntied(false);
       }
     }
@@ -190,7 +190,7 @@ public abstract class LivingMix extends Entity implements aG
     }
 
     // Animation
-    if (!bx.isTied(livingEntity) && this.abduction$getAnimationId() != 0) {
+    if (!BondageUtils.isTied(livingEntity) && this.abduction$getAnimationId() != 0) {
       this.abduction$setAnimationId(0);
     }
   }
@@ -214,13 +214,13 @@ public abstract class LivingMix extends Entity implements aG
    */
   @Inject(method = "onClimbable", at = @At("HEAD"), cancellable = true)
   private void onClimbable(CallbackInfoReturnable<Boolean> returnable) {
-    if (!bx.areHandsTied((LivingEntity) (Object)this)) return;
+    if (!BondageUtils.areHandsTied((LivingEntity) (Object)this)) return;
 
     returnable.setReturnValue(false);
   }
 
   /**
-   * Damage dealt by a LivingEntity with mittens (per bx.hasMittens) is cut to 0 before hurt runs.
+   * Damage dealt by a LivingEntity with mittens (per BondageUtils.hasMittens) is cut to 0 before hurt runs.
    * Other sources keep their amount.
    */
   @ModifyVariable(method = "hurt",
@@ -234,14 +234,14 @@ public abstract class LivingMix extends Entity implements aG
       return amount;
     }
 
-    if (bx.hasMittens(source)) {
+    if (BondageUtils.hasMittens(source)) {
       return 0;
     }
     return amount;
   }
   
   /**
-   * An attacker of type aE that hits the entity holding its leash drops the leash, but only for a
+   * An attacker of type LeashAccess that hits the entity holding its leash drops the leash, but only for a
    * positive amount.
    */
   @Inject(method = "hurt",  at = @At("HEAD"), cancellable = true)
@@ -249,7 +249,7 @@ public abstract class LivingMix extends Entity implements aG
     LivingEntity livingEntity = (LivingEntity)(Object)this;
     if (livingEntity.f_19853_.m_5776_()) return;
 
-    if (damageSource.m_7639_() instanceof aE source &&
+    if (damageSource.m_7639_() instanceof LeashAccess source &&
     		amount > 0.0F && source.abduction$getLeashHolder() == livingEntity) {
       source.abduction$dropLeash(true, true);
     }
@@ -261,7 +261,7 @@ public abstract class LivingMix extends Entity implements aG
   private void abduction$handleUntying(LivingEntity livingEntity) {
     // A resistance of 0 means no bondage matched the untying predicate, so the whole process is
     // stopped instead.
-    int resistance = bx.getResistanceOfFirstBondage(livingEntity, bx.untyingStackPredicate);
+    int resistance = BondageUtils.getResistanceOfFirstBondage(livingEntity, BondageUtils.untyingStackPredicate);
     if (resistance == 0) {
       abduction$stopTyingProcess();
       return;
@@ -277,8 +277,8 @@ public abstract class LivingMix extends Entity implements aG
         if (this.abduction$isFinishedUnTying() && this.abduction$isPlayerPressing) {
           this.abduction$sendNoneBars(livingEntity);
         } else {
-          this.abduction$sendBarStatusToPlayers(livingEntity, bs.a.UNTYING,
-              bs.a.UNTYING, this.abduction$getUntyingProgressPercent());
+          this.abduction$sendBarStatusToPlayers(livingEntity, TyingBarPacket.TyingType.UNTYING,
+              TyingBarPacket.TyingType.UNTYING, this.abduction$getUntyingProgressPercent());
         }
     }
     // Decay only starts once timeBeforeTickBack has run out, which is 40 ticks after the last
@@ -288,7 +288,7 @@ public abstract class LivingMix extends Entity implements aG
 
   @Override
   public float abduction$getUntyingProgressPercent() {
-    int max = bx.getResistanceOfFirstBondage((LivingEntity) (Object) this, bx.untyingStackPredicate);
+    int max = BondageUtils.getResistanceOfFirstBondage((LivingEntity) (Object) this, BondageUtils.untyingStackPredicate);
     // With no matching bondage, progress reads as complete rather than dividing by zero.
     if (max == 0) return 1f;
 
@@ -332,8 +332,8 @@ public abstract class LivingMix extends Entity implements aG
       // A finished tie blocks untying for 40 ticks.
       this.abduction$untyingCoolDown = 40;
     } else {
-      this.abduction$sendBarStatusToPlayers(targetEntity, bs.a.TYING,
-          bs.a.BEING_TIED, this.abduction$getTyingProgressPercent());
+      this.abduction$sendBarStatusToPlayers(targetEntity, TyingBarPacket.TyingType.TYING,
+          TyingBarPacket.TyingType.BEING_TIED, this.abduction$getTyingProgressPercent());
     }
 
     // Once tying time has drained to 0, the tyer hash is cleared, and isBeingTied turns false.
@@ -350,7 +350,7 @@ public abstract class LivingMix extends Entity implements aG
   }
 
   @Unique
-  private void abduction$sendBarStatusToPlayers(LivingEntity targetEntity, bs.a state, bs.a oppositeState,
+  private void abduction$sendBarStatusToPlayers(LivingEntity targetEntity, TyingBarPacket.TyingType state, TyingBarPacket.TyingType oppositeState,
                                                 float percent) {
     // Zero or negative progress sends nothing. NONE bars pass 1.0 so they are always sent.
     if (percent <= 0.0F) {
@@ -360,14 +360,14 @@ public abstract class LivingMix extends Entity implements aG
     // The tyer sees `state` and a player target sees `oppositeState`. Non-player tyers and targets
     // get no packet.
     if (this.abduction$tyer instanceof ServerPlayer player) {
-      bj.sendToClient(player, new bs(
+      Network.sendToClient(player, new TyingBarPacket(
           state,
           percent,
           targetEntity.m_142049_(),
           targetEntity.m_7755_().getString()));
     }
     if (targetEntity instanceof ServerPlayer player) {
-      bj.sendToClient(player, new bs(
+      Network.sendToClient(player, new TyingBarPacket(
           oppositeState,
           percent,
           targetEntity.m_142049_(),
@@ -397,8 +397,8 @@ public abstract class LivingMix extends Entity implements aG
           this.abduction$sendNoneBars(sPlayer);
           abduction$stopTyingProcess();
         } else {
-          this.abduction$sendBarStatusToPlayers(sPlayer, bs.a.UNTYING,
-              bs.a.BEING_TIED, this.abduction$getUntyingProgressPercent());
+          this.abduction$sendBarStatusToPlayers(sPlayer, TyingBarPacket.TyingType.UNTYING,
+              TyingBarPacket.TyingType.BEING_TIED, this.abduction$getUntyingProgressPercent());
         }
       }
     }
@@ -406,7 +406,7 @@ public abstract class LivingMix extends Entity implements aG
 
   @Unique
   private void abduction$sendNoneBars(LivingEntity player) {
-    this.abduction$sendBarStatusToPlayers(player, bs.a.NONE, bs.a.NONE, 1.0F);
+    this.abduction$sendBarStatusToPlayers(player, TyingBarPacket.TyingType.NONE, TyingBarPacket.TyingType.NONE, 1.0F);
   }
 
   /**
@@ -461,9 +461,9 @@ public abstract class LivingMix extends Entity implements aG
   @ModifyArg(method = "jumpFromGround", at = @At(value = "INVOKE", target = "Lnet/minecraft/world/entity/LivingEntity;setDeltaMovement(DDD)V"), index = 1)
   private double injected(double originalJumpVel) {
     if (((LivingEntity)(Object) this) instanceof Player player) {
-      if (!bx.isTied(player)) return originalJumpVel;
+      if (!BondageUtils.isTied(player)) return originalJumpVel;
 
-      return originalJumpVel * k.getById(this.abduction$getAnimationId()).definition.jumpHeightModifier;
+      return originalJumpVel * AnimationRegistry.getById(this.abduction$getAnimationId()).definition.jumpHeightModifier;
 
     }
     return originalJumpVel;
@@ -522,7 +522,7 @@ public abstract class LivingMix extends Entity implements aG
     
     //default 5 seconds
     int maxTyingTime = 5;
-    if (this.itemUsedOnEntity.m_41720_() instanceof aH tyerUsed)
+    if (this.itemUsedOnEntity.m_41720_() instanceof BondageItem tyerUsed)
     {
       maxTyingTime = tyerUsed.am$getTyingTimeSeconds(livingEntity, this.itemUsedOnEntity);
     }
@@ -581,7 +581,7 @@ public abstract class LivingMix extends Entity implements aG
   {
 	LivingEntity livingEntity = ((LivingEntity) (Object) this);
     // With no matching bondage the resistance is 0, so this is already true.
-    return this.abduction$untyingPowerSpent >= bx.getResistanceOfFirstBondage(livingEntity, bx.untyingStackPredicate);
+    return this.abduction$untyingPowerSpent >= BondageUtils.getResistanceOfFirstBondage(livingEntity, BondageUtils.untyingStackPredicate);
   }
   
   @Override

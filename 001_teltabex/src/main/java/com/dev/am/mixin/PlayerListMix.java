@@ -1,7 +1,7 @@
 package com.dev.am.mixin;
 
-import teltabex.content.aF;
-import teltabex.content.bx;
+import teltabex.content.RoleplayAccess;
+import teltabex.content.BondageUtils;
 
 import com.dev.am.mod.gamerule.DefaultTalkArea;
 import com.dev.am.mod.gamerule.EarplugsMuteChat;
@@ -53,7 +53,7 @@ public abstract class PlayerListMix {
         // The uuid may not belong to an online player. The lookup then gives null, and the server
         // copy passes through unchanged.
         ServerPlayer pl = m_7873_().m_6846_().m_11259_(uuid);
-        if (pl != null && bx.hasCollarDisplayName(pl)) {
+        if (pl != null && BondageUtils.hasCollarDisplayName(pl)) {
             // The original message is kept and placed after the player's name component and a
             // space.
             replacement = pl.m_7755_().m_6881_().m_130946_(" ").m_7220_(component);
@@ -75,7 +75,7 @@ public abstract class PlayerListMix {
             // Uses the player's own talk area, not the effective one with the gamerule default, so
             // only -1 skips the warning. With no player sender, pl is null and the instanceof
             // fails.
-            if (pl instanceof aF sp && sp.abduction$getTalkArea() != -1) {
+            if (pl instanceof RoleplayAccess sp && sp.abduction$getTalkArea() != -1) {
                 pl.m_9146_(new TranslatableComponent("chat.nobody_heard_you").m_130940_(ChatFormatting.RED), ChatType.GAME_INFO, uuid);
             }
         }
@@ -85,7 +85,7 @@ public abstract class PlayerListMix {
     private void msgMix(ServerPlayer pl, Component text, ChatType chatType, UUID insUuid) {
         // With the gamerule on, deafened recipients drop every message except out-of-character
         // ones starting with "((".
-        if (bx.isDeafened(pl)) {
+        if (BondageUtils.isDeafened(pl)) {
             if (GameruleRegistry.isGameruleEnabled(pl.f_19853_, EarplugsMuteChat.ID)) {
                 // The regex is greedy, so it strips up to the last "> ". For example, "<Alex> a>
                 // b" becomes "b".
@@ -158,9 +158,9 @@ public abstract class PlayerListMix {
 
     /**
      * The gamerule default acts as a floor: with an own area of -1 and a default of 20, the result
-     * is 20. The cast requires every ServerPlayer to implement aF.
+     * is 20. The cast requires every ServerPlayer to implement RoleplayAccess.
      */
     private static int getEffectiveTalkArea(ServerPlayer pl) {
-        return Math.max(((aF) pl).abduction$getTalkArea(), GameruleRegistry.getGameruleValue(pl.f_19853_, DefaultTalkArea.ID));
+        return Math.max(((RoleplayAccess) pl).abduction$getTalkArea(), GameruleRegistry.getGameruleValue(pl.f_19853_, DefaultTalkArea.ID));
     }
 }

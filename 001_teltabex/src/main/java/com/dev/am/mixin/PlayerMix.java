@@ -1,14 +1,14 @@
 package com.dev.am.mixin;
 
-import teltabex.content.aD;
-import teltabex.content.aE;
-import teltabex.content.aG;
-import teltabex.content.aN;
-import teltabex.content.aS;
-import teltabex.content.bi;
-import teltabex.content.bj;
-import teltabex.content.bx;
-import teltabex.content.m;
+import teltabex.content.WardrobeAccess;
+import teltabex.content.LeashAccess;
+import teltabex.content.BondageAccess;
+import teltabex.content.KeyItem;
+import teltabex.content.ModItems;
+import teltabex.content.InspectPacket;
+import teltabex.content.Network;
+import teltabex.content.BondageUtils;
+import teltabex.content.PlayerAnimations;
 
 import com.llamalad7.mixinextras.injector.wrapoperation.Operation;
 import com.llamalad7.mixinextras.injector.wrapoperation.WrapOperation;
@@ -49,7 +49,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
  * and read from save data.
  */
 @Mixin(Player.class)
-public abstract class PlayerMix extends LivingEntity implements aD {
+public abstract class PlayerMix extends LivingEntity implements WardrobeAccess {
 
     /**
      * Registered on Player.class. Its default is defined in defineSyncData, which must run before
@@ -72,13 +72,13 @@ public abstract class PlayerMix extends LivingEntity implements aD {
     private boolean elytraPrevention(ItemStack instance, LivingEntity livingEntity, Operation<Boolean> original) {
         // The vanilla check runs first. Because of short-circuiting, canUseElytra is only asked
         // when vanilla already allows flight.
-        return original.call(instance, livingEntity) && bx.canUseElytra(livingEntity);
+        return original.call(instance, livingEntity) && BondageUtils.canUseElytra(livingEntity);
     }
 
     @NotNull
     @Unique
-    private static InteractionResult abduction$interactForUntying(Player ip, LivingEntity ent, aG tgt, int tyerHash) {
-        var fin = bx.checkFinishedUntying(ip, ent, tgt);
+    private static InteractionResult abduction$interactForUntying(Player ip, LivingEntity ent, BondageAccess tgt, int tyerHash) {
+        var fin = BondageUtils.checkFinishedUntying(ip, ent, tgt);
         if (fin != null) {
             return fin;
         }
@@ -102,14 +102,14 @@ public abstract class PlayerMix extends LivingEntity implements aD {
 
     @Inject(method = "defineSynchedData", at = @At("TAIL"))
     private void defineSyncData(CallbackInfo ci) {
-        this.f_19804_.m_135372_(DATA_WARDROBE_ITEM, aS.CLOTHES.get().m_7968_());
+        this.f_19804_.m_135372_(DATA_WARDROBE_ITEM, ModItems.CLOTHES.get().m_7968_());
     }
 
     @Inject(method = "tick", at = @At("HEAD"))
     private void tickMix(CallbackInfo ci) {
         var ip = (Player) ((Object) this);
         if (ip.f_19853_.f_46443_) {
-            m.applyAnimationFromItems(ip, ip.f_19797_ < 10);
+            PlayerAnimations.applyAnimationFromItems(ip, ip.f_19797_ < 10);
         }
     }
 
@@ -123,15 +123,15 @@ public abstract class PlayerMix extends LivingEntity implements aD {
 
         if (entity instanceof LivingEntity living) {
 
-            // Only targets implementing both aG and aE are handled, and only for the main hand, so
+            // Only targets implementing both BondageAccess and LeashAccess are handled, and only for the main hand, so
             // the off-hand call does not repeat this.
-            if (entity instanceof aG tgt && entity instanceof aE wd) {
+            if (entity instanceof BondageAccess tgt && entity instanceof LeashAccess wd) {
                 if (hand == InteractionHand.MAIN_HAND) {
                     ItemStack itemInHand = ip.m_21120_(hand);
-                    int tyerHash = bx.calculateTyerHash(ip, living, itemInHand);
+                    int tyerHash = BondageUtils.calculateTyerHash(ip, living, itemInHand);
                     if (ip.m_6144_()) {
                         // Sneak + interact notifies the client about the target
-                        bj.sendToClient((ServerPlayer) ip, new bi(entity.m_142081_()));
+                        Network.sendToClient((ServerPlayer) ip, new InspectPacket(entity.m_142081_()));
                         // Returns without touching the return value, so the vanilla result stands.
                         return;
                     }
@@ -158,8 +158,8 @@ public abstract class PlayerMix extends LivingEntity implements aD {
                         return;
                     }
 
-                    if (itemInHand.m_41720_() instanceof aN && living instanceof Player tl2) {
-                        bx.useKeyOnPlayer(ip, tl2, itemInHand);
+                    if (itemInHand.m_41720_() instanceof KeyItem && living instanceof Player tl2) {
+                        BondageUtils.useKeyOnPlayer(ip, tl2, itemInHand);
                     } else if (itemInHand.m_41619_() && tgt.abduction$getUntyingCoolDown() == 0) {
                         cir.setReturnValue(abduction$interactForUntying(ip, living, tgt, tyerHash));
                         return;
@@ -208,8 +208,8 @@ public abstract class PlayerMix extends LivingEntity implements aD {
     public void abduction$copyWardrobe(Player other) {
         // The other player's map object itself is taken over, so afterwards both players refer to
         // the same map.
-        this.abduction$wardrobeMap = ((aD) other).abduction$getMap();
-        this.abduction$setCurrentWardrobeItem(((aD) other).abduction$getCurrentWardrobeItem());
+        this.abduction$wardrobeMap = ((WardrobeAccess) other).abduction$getMap();
+        this.abduction$setCurrentWardrobeItem(((WardrobeAccess) other).abduction$getCurrentWardrobeItem());
     }
 
 
@@ -223,7 +223,7 @@ public abstract class PlayerMix extends LivingEntity implements aD {
             abduction$getMap().clear();
 
             for (var key : wardrobeTag.m_128431_()) {
-                var item = aS.CLOTHES.get().m_7968_();
+                var item = ModItems.CLOTHES.get().m_7968_();
                 // Each entry is rebuilt as a CLOTHES item carrying the saved tag. The cast
                 // requires every entry to be a compound tag.
                 item.m_41751_((CompoundTag) wardrobeTag.m_128423_(key));
@@ -233,7 +233,7 @@ public abstract class PlayerMix extends LivingEntity implements aD {
 
         if (saveTag.m_128441_("abduction$WardrobeCurrent")) {
             var tag = saveTag.m_128423_("abduction$WardrobeCurrent");
-            var item = aS.CLOTHES.get().m_7968_();
+            var item = ModItems.CLOTHES.get().m_7968_();
             item.m_41751_((CompoundTag) tag);
             abduction$setCurrentWardrobeItem(item);
         }

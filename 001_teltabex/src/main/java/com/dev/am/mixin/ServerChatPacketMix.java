@@ -1,9 +1,9 @@
 package com.dev.am.mixin;
 
-import teltabex.content.aK;
-import teltabex.content.bE;
-import teltabex.content.bw;
-import teltabex.content.bx;
+import teltabex.content.BondageCurioItem;
+import teltabex.content.ModDataLoader;
+import teltabex.content.NbtHelper;
+import teltabex.content.BondageUtils;
 
 import com.llamalad7.mixinextras.injector.wrapoperation.Operation;
 import com.llamalad7.mixinextras.injector.wrapoperation.WrapOperation;
@@ -32,14 +32,14 @@ public abstract class ServerChatPacketMix {
         if (!message.startsWith("((")) {
             // Every matching slot transforms the already transformed text, so two gags apply two
             // passes in slot order.
-            for (SlotResult sltInfo : bx.getBondages(f_9743_)) {
+            for (SlotResult sltInfo : BondageUtils.getBondages(f_9743_)) {
                 ItemStack item = sltInfo.stack();
-                var gagTypeTag = bw.getCustomTag(item, bw.GAG_TYPE_TAG);
+                var gagTypeTag = NbtHelper.getCustomTag(item, NbtHelper.GAG_TYPE_TAG);
 
                 // A gag-type tag counts even on items that are not gags. Without a tag, the
                 // "default" style is used.
-                if (gagTypeTag != null || ((item.m_41720_() instanceof aK gag && gag.properties.isGag(item)))) {
-                    message = bE.transformMessageWithGagStyle(
+                if (gagTypeTag != null || ((item.m_41720_() instanceof BondageCurioItem gag && gag.properties.isGag(item)))) {
+                    message = ModDataLoader.transformMessageWithGagStyle(
                             gagTypeTag == null ? "default" : gagTypeTag,
                             message
                     );

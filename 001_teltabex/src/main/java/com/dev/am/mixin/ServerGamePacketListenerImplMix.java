@@ -1,8 +1,8 @@
 package com.dev.am.mixin;
 
-import teltabex.content.Y;
-import teltabex.content.bx;
-import teltabex.content.c;
+import teltabex.content.HelplessCommand;
+import teltabex.content.BondageUtils;
+import teltabex.content.Config;
 
 import com.llamalad7.mixinextras.injector.wrapoperation.Operation;
 import com.llamalad7.mixinextras.injector.wrapoperation.WrapOperation;
@@ -42,7 +42,7 @@ public abstract class ServerGamePacketListenerImplMix {
     @WrapOperation(method = "handleChat(Lnet/minecraft/server/network/TextFilter$FilteredText;)V",
             at = @At(value = "INVOKE", target = "Lnet/minecraft/server/level/ServerPlayer;getDisplayName()Lnet/minecraft/network/chat/Component;"))
     private Component modifyPlayerName(ServerPlayer instance, Operation<Component> original) {
-        return bx.transformPlayerNameWithCollar(instance, original.call(instance));
+        return BondageUtils.transformPlayerNameWithCollar(instance, original.call(instance));
     }
 
     @Inject(method = "handleCommand", at = @At("HEAD"), cancellable = true)
@@ -52,8 +52,8 @@ public abstract class ServerGamePacketListenerImplMix {
         var command = message.replace("/", "").split(" ")[0];
         // Cancelling does not return. A helpless, tied player runs a command only if it is on both
         // lists, and can receive both messages.
-        if (this.f_9743_.m_19880_().contains(Y.helplessTag) && bx.isTied(this.f_9743_)) {
-            if (!abduction$getList(c.helplessAllowedCommands).contains(command)) {
+        if (this.f_9743_.m_19880_().contains(HelplessCommand.helplessTag) && BondageUtils.isTied(this.f_9743_)) {
+            if (!abduction$getList(Config.helplessAllowedCommands).contains(command)) {
                 f_9743_.m_6352_(new TranslatableComponent("command.youre_helpless")
                         .m_130940_(ChatFormatting.RED), Util.f_137441_);
                 ci.cancel();
@@ -61,11 +61,11 @@ public abstract class ServerGamePacketListenerImplMix {
         }
 
         // Untied players are never restricted.
-        if (!bx.isTied(this.f_9743_)) {
+        if (!BondageUtils.isTied(this.f_9743_)) {
             return;
         }
 
-        if (!abduction$getList(c.tiedAllowedCommands).contains(command)) {
+        if (!abduction$getList(Config.tiedAllowedCommands).contains(command)) {
             f_9743_.m_6352_(new TranslatableComponent("command.youre_tied_and_cant_execute")
                     .m_130940_(ChatFormatting.RED), Util.f_137441_);
             ci.cancel();

@@ -1,9 +1,9 @@
 package com.dev.am.mixin;
 
-import teltabex.content.aD;
-import teltabex.content.aF;
-import teltabex.content.aG;
-import teltabex.content.aK;
+import teltabex.content.WardrobeAccess;
+import teltabex.content.RoleplayAccess;
+import teltabex.content.BondageAccess;
+import teltabex.content.BondageCurioItem;
 
 import com.mojang.authlib.GameProfile;
 
@@ -26,18 +26,18 @@ import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 /**
- * Mixed into ServerPlayer to hold the per-player values behind aF. Only the talk area and its
+ * Mixed into ServerPlayer to hold the per-player values behind RoleplayAccess. Only the talk area and its
  * preference are written to save data; the other fields live in memory and reach a new player
  * object only through restoreFrom.
  */
 @Mixin(ServerPlayer.class)
-public abstract class ServerPlayerMix extends Player implements aF {
+public abstract class ServerPlayerMix extends Player implements RoleplayAccess {
 
     @Shadow
     @Final
     public MinecraftServer f_8924_;
     @Unique
-    aF.a abduction$currentRpStatus;
+    RoleplayAccess.RpStatus abduction$currentRpStatus;
     @Unique
     long abduction$noRpCommandTime;
     @Unique
@@ -73,13 +73,13 @@ public abstract class ServerPlayerMix extends Player implements aF {
     }
 
     @Override
-    public aF.a abduction$getRpStatus() {
+    public RoleplayAccess.RpStatus abduction$getRpStatus() {
         // The field stays null until a status is set, so callers get NORMAL instead of null.
-        return abduction$currentRpStatus == null ? a.NORMAL : abduction$currentRpStatus;
+        return abduction$currentRpStatus == null ? RpStatus.NORMAL : abduction$currentRpStatus;
     }
 
     @Override
-    public void abduction$setRpStatus(a pStatus) {
+    public void abduction$setRpStatus(RpStatus pStatus) {
         abduction$currentRpStatus = pStatus;
     }
 
@@ -125,7 +125,7 @@ public abstract class ServerPlayerMix extends Player implements aF {
     @Inject(at = @At("TAIL"), method = "restoreFrom")
     private void restoreFrom(ServerPlayer pOldPlayer, boolean pKeepEverything, CallbackInfo info) {
         ServerPlayer player = ((ServerPlayer) (Object) this);
-        ((aD) player).abduction$copyWardrobe(pOldPlayer);
+        ((WardrobeAccess) player).abduction$copyWardrobe(pOldPlayer);
 
         // Marked items are carried over only when the game rule is off and the old player fails
         // the m_5833_ check. Otherwise the inventory stays as vanilla restoreFrom left it.
@@ -133,18 +133,18 @@ public abstract class ServerPlayerMix extends Player implements aF {
             abduction$keepNoDropItems(m_150109_(), pOldPlayer.m_150109_());
         }
 
-        ((aF) player).abduction$setNoRpCommandTime(((aF) pOldPlayer).abduction$getNoRpCommandTime());
-        ((aF) player).abduction$setRpStatus(((aF) pOldPlayer).abduction$getRpStatus());
-        ((aF) player).abduction$setTalkArea(((aF) pOldPlayer).abduction$getTalkArea());
+        ((RoleplayAccess) player).abduction$setNoRpCommandTime(((RoleplayAccess) pOldPlayer).abduction$getNoRpCommandTime());
+        ((RoleplayAccess) player).abduction$setRpStatus(((RoleplayAccess) pOldPlayer).abduction$getRpStatus());
+        ((RoleplayAccess) player).abduction$setTalkArea(((RoleplayAccess) pOldPlayer).abduction$getTalkArea());
 
-        ((aG) player).abduction$setAdjustmentOffsetsMap(((aG) pOldPlayer).abduction$getAdjustmentOffsetsMap());
-        ((aG) player).abduction$setProtectedClothes(((aG) pOldPlayer).abduction$getProtectedClothes());
-        ((aG) player).abduction$setLegsUntied(((aG) pOldPlayer).abduction$getLegsUntied());
-        ((aF) player).abduction$setTalkAreaPreference(((aF) pOldPlayer).abduction$getTalkAreaPreference());
+        ((BondageAccess) player).abduction$setAdjustmentOffsetsMap(((BondageAccess) pOldPlayer).abduction$getAdjustmentOffsetsMap());
+        ((BondageAccess) player).abduction$setProtectedClothes(((BondageAccess) pOldPlayer).abduction$getProtectedClothes());
+        ((BondageAccess) player).abduction$setLegsUntied(((BondageAccess) pOldPlayer).abduction$getLegsUntied());
+        ((RoleplayAccess) player).abduction$setTalkAreaPreference(((RoleplayAccess) pOldPlayer).abduction$getTalkAreaPreference());
     }
 
     /**
-     * Matches slots by index: a flagged aK stack in old slot i goes into new slot i, and the same
+     * Matches slots by index: a flagged BondageCurioItem stack in old slot i goes into new slot i, and the same
      * ItemStack object is reused. The loop runs up to the new inventory's size, so the old
      * inventory needs at least that many slots. f_35977_ is copied even when no stack qualifies.
      */
@@ -152,7 +152,7 @@ public abstract class ServerPlayerMix extends Player implements aF {
     public void abduction$keepNoDropItems(Inventory pInventory, Inventory pOldInventory) {
         for (int i = 0; i < pInventory.m_6643_(); ++i) {
             ItemStack stack = pOldInventory.m_8020_(i);
-            if (!stack.m_41619_() && stack.m_41720_() instanceof aK noDrop && noDrop.properties.isNoDropOnDeath(stack))
+            if (!stack.m_41619_() && stack.m_41720_() instanceof BondageCurioItem noDrop && noDrop.properties.isNoDropOnDeath(stack))
                 pInventory.m_6836_(i, stack);
         }
         pInventory.f_35977_ = pOldInventory.f_35977_;

@@ -1,9 +1,9 @@
 package com.dev.am.mixin.client_mixins;
 
-import teltabex.content.aK;
-import teltabex.content.bw;
-import teltabex.content.bx;
-import teltabex.content.bz;
+import teltabex.content.BondageCurioItem;
+import teltabex.content.NbtHelper;
+import teltabex.content.BondageUtils;
+import teltabex.content.RenderStateHelper;
 
 import com.google.common.collect.ImmutableMap;
 
@@ -77,19 +77,19 @@ public abstract class EntityRenderDispatcherMix {
             // The loop never breaks, so the last item that picks a shape wins. An item with no
             // arm-shape tag, or with any value other than "slim" or "full", leaves the earlier
             // choice alone.
-            for (SlotResult result : bx.getBondagesForRendering(
+            for (SlotResult result : BondageUtils.getBondagesForRendering(
                     (AbstractClientPlayer) pEntity)) {
                 ItemStack stack = result.stack();
 
-                if (stack.m_41720_() instanceof aK armor && armor.properties.isForcedSlimArms(stack)) {
-                    e = bz.abduction$playerRenderersSlim.get(s);
+                if (stack.m_41720_() instanceof BondageCurioItem armor && armor.properties.isForcedSlimArms(stack)) {
+                    e = RenderStateHelper.abduction$playerRenderersSlim.get(s);
                 } else {
-                    String s1 = bw.getCustomTag(stack, bw.ARM_SHAPE_TAG);
+                    String s1 = NbtHelper.getCustomTag(stack, NbtHelper.ARM_SHAPE_TAG);
                     if (s1 != null) {
                         if (s1.equals("slim")) {
-                            e = bz.abduction$playerRenderersSlim.get(s);
+                            e = RenderStateHelper.abduction$playerRenderersSlim.get(s);
                         } else if (s1.equals("full")) {
-                            e = bz.abduction$playerRenderersFat.get(s);
+                            e = RenderStateHelper.abduction$playerRenderersFat.get(s);
                         }
                     }
                 }
@@ -97,7 +97,7 @@ public abstract class EntityRenderDispatcherMix {
             // e stays null when the skin key has no entry in the chosen map, and vanilla then
             // picks the renderer.
             if (e != null)
-                info.setReturnValue((EntityRenderer<? super Entity>) e);
+                info.setReturnValue((EntityRenderer) e);
         }
     }
 
@@ -111,9 +111,9 @@ public abstract class EntityRenderDispatcherMix {
     shift = At.Shift.AFTER), locals = LocalCapture.CAPTURE_FAILHARD)
     private void reloadMix(ResourceManager pResourceManager, CallbackInfo info, 
         EntityRendererProvider.Context context) {
-        bz.abduction$playerRenderersSlim = abduction$createPlayerRenderers(context,
+        RenderStateHelper.abduction$playerRenderersSlim = abduction$createPlayerRenderers(context,
                 SLIM_PLAYER_PROVIDERS);
-        bz.abduction$playerRenderersFat = abduction$createPlayerRenderers(context,
+        RenderStateHelper.abduction$playerRenderersFat = abduction$createPlayerRenderers(context,
                 FAT_PLAYER_PROVIDERS);
     }
 }

@@ -1,8 +1,8 @@
 package com.dev.am.mixin.client_mixins;
 
-import teltabex.content.aK;
-import teltabex.content.aZ;
-import teltabex.content.bx;
+import teltabex.content.BondageCurioItem;
+import teltabex.content.GeoArmorModelItem;
+import teltabex.content.BondageUtils;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 
@@ -65,8 +65,8 @@ public abstract class HumanoidArmorLayerMix<T extends LivingEntity, M extends Hu
         EquipmentSlot slot, int pPackedLight, A model, CallbackInfo info) {
 
         // Cancels vanilla's drawing of the armor piece in this slot whenever
-        // bx.shouldDrawArmorStack returns false.
-        if (!bx.shouldDrawArmorStack(
+        // BondageUtils.shouldDrawArmorStack returns false.
+        if (!BondageUtils.shouldDrawArmorStack(
             livingIn, livingIn.m_6844_(slot))) 
             info.cancel();
         
@@ -79,11 +79,11 @@ public abstract class HumanoidArmorLayerMix<T extends LivingEntity, M extends Hu
     @Inject(method = "render(Lcom/mojang/blaze3d/vertex/PoseStack;Lnet/minecraft/client/renderer/MultiBufferSource;ILnet/minecraft/world/entity/LivingEntity;FFFFFF)V", at = @At("HEAD"))
     private void render(PoseStack pMatrixStack, MultiBufferSource pBuffer, int pPackedLight, T pLivingEntity, float pLimbSwing, float pLimbSwingAmount, float pPartialTicks, float pAgeInTicks, float pNetHeadYaw, float pHeadPitch, CallbackInfo info) {
 
-        for (SlotResult result : bx.getBondagesForRendering(
+        for (SlotResult result : BondageUtils.getBondagesForRendering(
         pLivingEntity)) {
             ItemStack stack = result.stack();
 
-            if (stack.m_41720_() instanceof aK bondage) {
+            if (stack.m_41720_() instanceof BondageCurioItem bondage) {
                 if (bondage.arrayOf3dItems != null) {
                     Item[] items = bondage.arrayOf3dItems.get();
                     for (Item cosmeticArmor : items) {
@@ -101,8 +101,8 @@ public abstract class HumanoidArmorLayerMix<T extends LivingEntity, M extends Hu
 
     @Unique
     private void render3DBondageItem(ItemStack stack, PoseStack pMatrixStack, MultiBufferSource rBuffer, T pLivingEntity, int rLight) {
-        // Every item in arrayOf3dItems must be an aZ, or this cast throws ClassCastException.
-        EquipmentSlot slot = ((aZ) stack.m_41720_()).m_40402_();
+        // Every item in arrayOf3dItems must be a GeoArmorModelItem, or this cast throws ClassCastException.
+        EquipmentSlot slot = ((GeoArmorModelItem) stack.m_41720_()).m_40402_();
         A bipedModel;
         bipedModel = (A) m_117078_(slot);
 

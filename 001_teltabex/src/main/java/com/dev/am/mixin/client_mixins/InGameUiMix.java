@@ -1,8 +1,8 @@
 package com.dev.am.mixin.client_mixins;
 
-import teltabex.content.O;
-import teltabex.content.bs;
-import teltabex.content.x;
+import teltabex.content.ArrowMinigame;
+import teltabex.content.TyingBarPacket;
+import teltabex.content.BondageClientState;
 
 import com.mojang.blaze3d.systems.RenderSystem;
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -56,20 +56,20 @@ public abstract class InGameUiMix extends Gui {
         // Reset on every frame. Each bar drawn afterwards sits 9 px above the previous one.
         abduction$barsRendered = 0;
 
-        for (x.a tyingLayer : x.tyingBars.values()) {
+        for (BondageClientState.TyingBar tyingLayer : BondageClientState.tyingBars.values()) {
             // A bar is drawn only when its type is not NONE and both its disappear time and its
             // progress are positive.
-            if (tyingLayer.tyingType != bs.a.NONE && tyingLayer.tyingBarDisappearTime > 0 && tyingLayer.tyingBarProgress > 0) {
+            if (tyingLayer.tyingType != TyingBarPacket.TyingType.NONE && tyingLayer.tyingBarDisappearTime > 0 && tyingLayer.tyingBarProgress > 0) {
                 // Centred on the screen: with f_92977_ at 320, barX is 160 - 51 = 109.
                 abduction$renderTyingBar(poseStack,
                         this.f_92977_ / 2 - abduction$bindBarWidthPx / 2, tyingLayer);
             }
         }
-        if (O.isIsRunning()) O.render(poseStack, this);
+        if (ArrowMinigame.isIsRunning()) ArrowMinigame.render(poseStack, this);
     }
 
     @Unique
-    public void abduction$renderTyingBar(PoseStack matrixStack, int barX, x.a tyingBar) {
+    public void abduction$renderTyingBar(PoseStack matrixStack, int barX, BondageClientState.TyingBar tyingBar) {
         RenderSystem.m_157429_(1.0F, 1.0F, 1.0F, 1.0F);
         RenderSystem.m_157456_(0, AM_BAR_LOCATION);
 
@@ -100,7 +100,7 @@ public abstract class InGameUiMix extends Gui {
                 // any progress above 1.
                 switch (tyingBar.tyingType) {
                     case STRUGGLING:
-                        this.m_93228_(matrixStack, barX, y, 0, abduction$bindBarHeightPx * bs.a.STRUGGLING_OVERCHARGE.getOffset(), extraTyingPx,
+                        this.m_93228_(matrixStack, barX, y, 0, abduction$bindBarHeightPx * TyingBarPacket.TyingType.STRUGGLING_OVERCHARGE.getOffset(), extraTyingPx,
                                 abduction$bindBarHeightPx);
                         break;
                     default:
@@ -112,7 +112,7 @@ public abstract class InGameUiMix extends Gui {
         ++abduction$barsRendered;
 
         // Entity names appear only when more than one bar entry exists.
-        if (x.tyingBars.keySet().size() > 1)
+        if (BondageClientState.tyingBars.keySet().size() > 1)
             this.m_93208_(matrixStack, this.f_92986_.f_91062_, tyingBar.entityName, barX + abduction$bindBarWidthPx / 2, y, 16777215);
 
         RenderSystem.m_157429_(1.0F, 1.0F, 1.0F, 1.0F);

@@ -1,6 +1,6 @@
 package com.dev.am.mixin.client_mixins;
 
-import teltabex.content.bx;
+import teltabex.content.BondageUtils;
 
 import net.minecraft.util.HttpUtil;
 
@@ -17,7 +17,7 @@ public abstract class IntegratedServerMix {
             at = @At("RETURN"), cancellable = true)
     private static void injected(CallbackInfoReturnable<Integer> info) {
         // In a dev environment the port found by vanilla is ignored and 6969 is always returned.
-        if (bx.isDevEnvironment()) info.setReturnValue(6969);
+        if (BondageUtils.isDevEnvironment()) info.setReturnValue(6969);
     }
 
 }

@@ -1,12 +1,12 @@
 package com.dev.am.mixin.client_mixins;
 
 import teltabex.content.ChangePositionPacket;
-import teltabex.content.ChangePositionPlayer;
-import teltabex.content.Bondage;
+import teltabex.content.BondageAccess;
+import teltabex.content.BondageUtils;
 import teltabex.content.HoldingChangePositionPacket;
-import teltabex.content.KeyDirection;
-import teltabex.content.Keybinds;
-import teltabex.content.Minigame;
+import teltabex.content.ArrowDirection;
+import teltabex.content.ModKeys;
+import teltabex.content.ArrowMinigame;
 import teltabex.content.ModEffects;
 import teltabex.content.Network;
 
@@ -48,7 +48,7 @@ public abstract class KeyboardInputMix extends Input {
      * which minigame directions were already reported while their key stays down.
      */
     @Unique
-    private static HashMap<KeyDirection, Boolean> keyHandledMap = new HashMap<>();
+    private static HashMap<ArrowDirection, Boolean> keyHandledMap = new HashMap<>();
     /**
      * Ticks left before another direction may be sent. It is set to 15 after a send and counts
      * down once per tick, so a held direction repeats every 15 ticks.
@@ -62,21 +62,21 @@ public abstract class KeyboardInputMix extends Input {
     private void tickMix(boolean isSneaking, CallbackInfo ci) {
         LocalPlayer player = Minecraft.m_91087_().f_91074_;
         // Casting null does not throw, so the cast is safe before the null check.
-        ChangePositionPlayer changePositionPlayer = (ChangePositionPlayer)player;
+        BondageAccess changePositionPlayer = (BondageAccess)player;
 
         if(player == null) {
             return;
         }
 
-        if(Minigame.isIsRunning()) {
-            abduction$handleKey(KeyDirection.LEFT, f_108578_.f_92086_.m_90857_() || Keybinds.minigameLeftKey.m_90857_());
-            abduction$handleKey(KeyDirection.DOWN, f_108578_.f_92085_.m_90857_() || Keybinds.minigameUpKey.m_90857_());
-            abduction$handleKey(KeyDirection.UP, f_108578_.f_92087_.m_90857_() || Keybinds.minigameDownKey.m_90857_());
-            abduction$handleKey(KeyDirection.RIGHT, f_108578_.f_92088_.m_90857_() || Keybinds.minigameRightKey.m_90857_());
+        if(ArrowMinigame.isIsRunning()) {
+            abduction$handleKey(ArrowDirection.LEFT, f_108578_.f_92086_.m_90857_() || ModKeys.minigameLeftKey.m_90857_());
+            abduction$handleKey(ArrowDirection.DOWN, f_108578_.f_92085_.m_90857_() || ModKeys.minigameUpKey.m_90857_());
+            abduction$handleKey(ArrowDirection.UP, f_108578_.f_92087_.m_90857_() || ModKeys.minigameDownKey.m_90857_());
+            abduction$handleKey(ArrowDirection.RIGHT, f_108578_.f_92088_.m_90857_() || ModKeys.minigameRightKey.m_90857_());
             this.f_108573_ = false;
         }
 
-        if(Keybinds.changePosKey.m_90857_() && changePosKeyCooldown == 0) {
+        if(ModKeys.changePosKey.m_90857_() && changePosKeyCooldown == 0) {
             // checkedChangePosKey is reset by the else branch. That branch runs whenever the key
             // is up or the cooldown is nonzero, and it sends a "not holding" packet each such
             // tick.
@@ -87,7 +87,7 @@ public abstract class KeyboardInputMix extends Input {
                 Network.sendToServer(new HoldingChangePositionPacket(true));
             }
 
-            KeyDirection direction = abduction$getDirection();
+            ArrowDirection direction = abduction$getDirection();
 
             if(direction != null) {
                 changePosKeyCooldown = 15;
@@ -95,9 +95,9 @@ public abstract class KeyboardInputMix extends Input {
 
                 // An untied player whose camera entity is tied moves that entity instead of
                 // themselves.
-                if(!Bondage.isTied(player)) {
+                if(!BondageUtils.isTied(player)) {
                     if(Minecraft.m_91087_().f_91076_ instanceof LivingEntity livingEntity) {
-                        if(Bondage.isTied(livingEntity)) {
+                        if(BondageUtils.isTied(livingEntity)) {
                             POV = livingEntity.m_142081_();
                         }
                     }
@@ -125,21 +125,21 @@ public abstract class KeyboardInputMix extends Input {
      */
     @Unique
     @Nullable
-    private KeyDirection abduction$getDirection() {
-        KeyDirection direction = null;
+    private ArrowDirection abduction$getDirection() {
+        ArrowDirection direction = null;
 
         if(this.f_108570_) {
-            direction = KeyDirection.LEFT;
+            direction = ArrowDirection.LEFT;
         } else if(this.f_108571_) {
-            direction = KeyDirection.RIGHT;
+            direction = ArrowDirection.RIGHT;
         } else if(this.f_108573_) {
-            direction = KeyDirection.DOWN;
+            direction = ArrowDirection.DOWN;
         } else if(this.f_108572_) {
-            direction = KeyDirection.UP;
+            direction = ArrowDirection.UP;
         } else if(f_108578_.f_92085_.m_90857_()) {
-            direction = KeyDirection.FORWARD;
+            direction = ArrowDirection.FORWARD;
         } else if(f_108578_.f_92087_.m_90857_()) {
-            direction = KeyDirection.BACKWARD;
+            direction = ArrowDirection.BACKWARD;
         }
 
         return direction;
@@ -150,14 +150,14 @@ public abstract class KeyboardInputMix extends Input {
      */
     @Unique
     private void abduction$cancelOriginalMovements(LocalPlayer player) {
-        if(Keybinds.changePosKey.m_90857_()) {
+        if(ModKeys.changePosKey.m_90857_()) {
             this.f_108572_ = false;
             this.f_108573_ = false;
         }
 
         // Both axis values are zeroed along with the flags, because vanilla has already computed
         // them this tick.
-        if((Bondage.areLegsTied(player) && player.m_20096_()) || Minigame.isIsRunning() || Keybinds.changePosKey.m_90857_()) {
+        if((BondageUtils.areLegsTied(player) && player.m_20096_()) || ArrowMinigame.isIsRunning() || ModKeys.changePosKey.m_90857_()) {
             this.f_108570_ = false;
             this.f_108568_ = false;
             this.f_108569_ = false;
@@ -166,11 +166,11 @@ public abstract class KeyboardInputMix extends Input {
             this.f_108566_ = 0;
         }
 
-        if(Bondage.areHandsTied(player)) {
+        if(BondageUtils.areHandsTied(player)) {
             this.f_108573_ = false;
         }
 
-        if(Bondage.isFullyTied(player)) {
+        if(BondageUtils.isFullyTied(player)) {
             if(player.m_5842_()) {
                 // This flag is cleared only while the TiedPeopleSink gamerule is enabled for the
                 // player's level.
@@ -186,11 +186,11 @@ public abstract class KeyboardInputMix extends Input {
     }
 
     /**
-     * Reports a direction to Minigame once per press and rearms when the key is released.
+     * Reports a direction to ArrowMinigame once per press and rearms when the key is released.
      * Directions not seen before start as not handled.
      */
     @Unique
-    private void abduction$handleKey(KeyDirection keyDirection, boolean keyIsDown) {
+    private void abduction$handleKey(ArrowDirection keyDirection, boolean keyIsDown) {
         if(!keyHandledMap.containsKey(keyDirection)) {
             keyHandledMap.put(keyDirection, false);
         }
@@ -198,7 +198,7 @@ public abstract class KeyboardInputMix extends Input {
             if(!keyHandledMap.get(keyDirection)) {
                 keyHandledMap.put(keyDirection, true);
 
-                Minigame.keyPress(keyDirection);
+                ArrowMinigame.keyPress(keyDirection);
             }
         }
         if(!keyIsDown) {

@@ -1,10 +1,10 @@
 package com.dev.am.mixin.client_mixins;
 
-import teltabex.content.Bondage;
-import teltabex.content.BondageItem;
+import teltabex.content.BondageUtils;
+import teltabex.content.BondageCurioItem;
 import teltabex.content.ClothesItem;
 import teltabex.content.ModelPartHider;
-import teltabex.content.ModelPartState;
+import teltabex.content.ModelVisibility;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
@@ -75,40 +75,40 @@ public abstract class LivingEntityRendererMix<T extends LivingEntity, M extends 
 
     /**
      * Each ClothesItem slot gets its own pass with its own texture. The main clothes hide parts
-     * through ModelPartHider. Other pieces hide the parts marked by every worn BondageItem.
+     * through ModelPartHider. Other pieces hide the parts marked by every worn BondageCurioItem.
      */
     @Unique
     private void abduction$renderClothes(T pLivingEntity, float pPartialTicks, PoseStack pPoseStack, MultiBufferSource pBuffer, int pPackedLight, Player player) {
-        List<SlotResult> bondagesForRendering = Bondage.getBondagesForRendering(player);
+        List<SlotResult> bondagesForRendering = BondageUtils.getBondagesForRendering(player);
         for(SlotResult slotResult : bondagesForRendering) {
             ItemStack clothes = slotResult.stack();
             if(clothes.m_41720_() instanceof ClothesItem clothesItem) {
                 if(f_115290_ instanceof PlayerModel model) {
                     // Compared by reference, so only the exact stack getMainClothes returns takes
                     // this branch.
-                    if (clothes == Bondage.getMainClothes(player)) {
-                        ModelPartState modelPartState = ModelPartHider.hidePartsInModel(player, model, clothes);
+                    if (clothes == BondageUtils.getMainClothes(player)) {
+                        ModelVisibility modelPartState = ModelPartHider.hidePartsInModel(player, model, clothes);
 
-                        abduction$renderClothesPiece(pLivingEntity, pPartialTicks, pPoseStack, pBuffer, pPackedLight, Bondage.abduction$getTextureLocationClothes(clothes));
+                        abduction$renderClothesPiece(pLivingEntity, pPartialTicks, pPoseStack, pBuffer, pPackedLight, BondageUtils.abduction$getTextureLocationClothes(clothes));
 
                         modelPartState.unloadInto(model);
                     } else {
                         // baseModelPartState is taken before any hiding and loaded back after the
                         // draw, so the next pass starts from an unmodified model.
-                        ModelPartState baseModelPartState = new ModelPartState(model);
-                        ModelPartState bondageModelPartState = new ModelPartState(model);
+                        ModelVisibility baseModelPartState = new ModelVisibility(model);
+                        ModelVisibility bondageModelPartState = new ModelVisibility(model);
 
                         // This walks all rendered slots, including the current one; only
-                        // BondageItem stacks contribute hidden parts.
+                        // BondageCurioItem stacks contribute hidden parts.
                         for (SlotResult slotResult2 : bondagesForRendering) {
-                            if (slotResult2.stack().m_41720_() instanceof BondageItem bondageItem) {
+                            if (slotResult2.stack().m_41720_() instanceof BondageCurioItem bondageItem) {
                                 bondageItem.hideBodyParts.accept(bondageModelPartState);
                             }
                         }
 
                         bondageModelPartState.unloadInto(model);
 
-                        abduction$renderClothesPiece(pLivingEntity, pPartialTicks, pPoseStack, pBuffer, pPackedLight, Bondage.abduction$getTextureLocationClothes(clothes));
+                        abduction$renderClothesPiece(pLivingEntity, pPartialTicks, pPoseStack, pBuffer, pPackedLight, BondageUtils.abduction$getTextureLocationClothes(clothes));
 
                         baseModelPartState.unloadInto(model);
                     }
@@ -143,7 +143,7 @@ public abstract class LivingEntityRendererMix<T extends LivingEntity, M extends 
             private void injected(EntityModel entityModel, PoseStack poseStack, VertexConsumer vertexConsumer, int packedlight, int p_entity_shadow, float red, float green, float blue, float alpha, T pLivingEntity, float pEntityYaw, float pPartialTicks, PoseStack pPoseStack, MultiBufferSource pBuffer, int pPackedLight) {
         if(pLivingEntity instanceof Player player) {
             if (entityModel instanceof PlayerModel playerModel) {
-                ModelPartState modelPartState = ModelPartHider.hidePartsInModel(player, playerModel, null);
+                ModelVisibility modelPartState = ModelPartHider.hidePartsInModel(player, playerModel, null);
 
                 entityModel.m_7695_(poseStack, vertexConsumer, packedlight, p_entity_shadow, red, green, blue, alpha);
 

@@ -1,18 +1,18 @@
 package com.dev.am.mixin.client_mixins;
 
-import teltabex.content.AnimationManager;
-import teltabex.content.Bondage;
+import teltabex.content.PlayerAnimations;
+import teltabex.content.BondageUtils;
 import teltabex.content.ClientConfig;
 import teltabex.content.DebugScreen;
-import teltabex.content.Keybinds;
-import teltabex.content.Minigame;
+import teltabex.content.ModKeys;
+import teltabex.content.ArrowMinigame;
 import teltabex.content.MinigameInputPacket;
 import teltabex.content.ModEffects;
 import teltabex.content.Network;
 import teltabex.content.TalkAreaPacket;
 import teltabex.content.TiedUsableItem;
 import teltabex.content.TightenPacket;
-import teltabex.content.TyingBars;
+import teltabex.content.BondageClientState;
 import teltabex.content.WarningScreen;
 
 import com.dev.am.mod.gamerule.Gamerules;
@@ -85,15 +85,15 @@ public abstract class MinecraftClientMix {
 	@Unique
 	private static void abduction$handleKeyGame() {
 		LocalPlayer player = Minecraft.m_91087_().f_91074_;
-		boolean isStruggling = AnimationManager.getAnimationState(player).struggle != null;
+		boolean isStruggling = PlayerAnimations.getAnimationState(player).struggle != null;
 
-		if(!Minigame.isIsRunning()) {
-			if (Keybinds.untyingKey.m_90857_()) {
+		if(!ArrowMinigame.isIsRunning()) {
+			if (ModKeys.untyingKey.m_90857_()) {
 				if (!handledMinigamePress) {
 					if(isStruggling) {
 						handledMinigamePress = true;
 
-						Minigame.start((direction) -> {
+						ArrowMinigame.start((direction) -> {
 									Network.sendToServer(new MinigameInputPacket(false, direction));
 								}, (savedDirection) -> {
 									Network.sendToServer(new MinigameInputPacket(true, savedDirection));
@@ -101,27 +101,27 @@ public abstract class MinecraftClientMix {
 								() -> {
 									// The minigame keeps running while this holds: m_6084_() and a
 									// struggle bondage with base resistance still worn.
-									return player.m_6084_() && Bondage.getFirstBondageWithBaseResistance(player, Bondage.struggleStackPredicate) != null;
+									return player.m_6084_() && BondageUtils.getFirstBondageWithBaseResistance(player, BondageUtils.struggleStackPredicate) != null;
 								});
 					}
 				}
 			}
 		}
 
-		if(Minigame.isIsRunning()) {
+		if(ArrowMinigame.isIsRunning()) {
 			// Stops on a fresh press, or as soon as the struggle animation ends.
-			if ((Keybinds.untyingKey.m_90857_() && !handledMinigamePress) || !isStruggling) {
+			if ((ModKeys.untyingKey.m_90857_() && !handledMinigamePress) || !isStruggling) {
 				handledMinigamePress = true;
-				Minigame.stop();
+				ArrowMinigame.stop();
 			}
 		}
 
-		if (!Keybinds.untyingKey.m_90857_()) {
+		if (!ModKeys.untyingKey.m_90857_()) {
 			handledMinigamePress = false;
 		}
 
 		// Ticked every client tick, running or not.
-		Minigame.tick();
+		ArrowMinigame.tick();
 	}
 
 	@Inject(method = "tick", at = @At(value = "HEAD"))
@@ -130,33 +130,33 @@ public abstract class MinecraftClientMix {
 		// With no player, client-side animation, gamerule and tying bar state is cleared every
 		// tick.
 		if(player == null) {
-			AnimationManager.playingAnimations.clear();
+			PlayerAnimations.playingAnimations.clear();
 			Gamerules.gameruleValuesClient.clear();
-			TyingBars.reset();
+			BondageClientState.reset();
 		}
 		if(player != null) {
-			for(TyingBars.TyingBar tyingBar : TyingBars.tyingBars.values()) {
+			for(BondageClientState.TyingBar tyingBar : BondageClientState.tyingBars.values()) {
 				if(tyingBar.tyingBarDisappearTime > 0) {
 					tyingBar.tyingBarDisappearTime--;
 				}
 			}
 			// Timers are decremented first, then bars at 0 are removed. A bar with time 3
 			// disappears on the third tick; one created at 0 goes on the first.
-			TyingBars.tyingBars.entrySet().removeIf(stringTyingBarEntry -> stringTyingBarEntry.getValue().tyingBarDisappearTime == 0);
+			BondageClientState.tyingBars.entrySet().removeIf(stringTyingBarEntry -> stringTyingBarEntry.getValue().tyingBarDisappearTime == 0);
 
 			abduction$handleKeyGame();
 
-			if (Keybinds.tightenKey.m_90857_() && f_91077_ != null && !Bondage.areHandsTied(player)) {
+			if (ModKeys.tightenKey.m_90857_() && f_91077_ != null && !BondageUtils.areHandsTied(player)) {
 				if(f_91077_ instanceof EntityHitResult entityHitResult) {
 					Network.sendToServer(new TightenPacket(entityHitResult.m_82443_().m_142081_()));
 				}
 			}
-			if(Bondage.isDevEnvironment()) {
-				if(Keybinds.debugKey.m_90857_()) {
+			if(BondageUtils.isDevEnvironment()) {
+				if(ModKeys.debugKey.m_90857_()) {
 					Minecraft.m_91087_().m_91152_(new DebugScreen(this.f_91074_));
 				}
 			}
-			if(Keybinds.talkAreaPrefKey.m_90859_()) {
+			if(ModKeys.talkAreaPrefKey.m_90859_()) {
 				Network.sendToServer(new TalkAreaPacket());
 			}
 		}
@@ -164,13 +164,13 @@ public abstract class MinecraftClientMix {
 
 	@Inject(method = "runTick", at = @At(value = "HEAD"))
 	private void runTickMix(CallbackInfo ci) {
-		Minigame.tickFrame();
+		ArrowMinigame.tickFrame();
 	}
 
 	@Inject(method = "continueAttack", at = @At(value = "HEAD"), cancellable = true)
 	private void continueAttackMix(CallbackInfo ci) {
 		LocalPlayer player = Minecraft.m_91087_().f_91074_;
-		if(Bondage.areHandsTied(player) || Bondage.hasMittens(player) || player.m_21023_(ModEffects.CHLOROFORM.get())) {
+		if(BondageUtils.areHandsTied(player) || BondageUtils.hasMittens(player) || player.m_21023_(ModEffects.CHLOROFORM.get())) {
 			ci.cancel();
 		}
 	}
@@ -178,7 +178,7 @@ public abstract class MinecraftClientMix {
 	@Inject(method = "startAttack", at = @At(value = "HEAD"), cancellable = true)
 	private void startAttackMix(CallbackInfoReturnable<Boolean> ci) {
 		LocalPlayer player = Minecraft.m_91087_().f_91074_;
-		if(Bondage.areHandsTied(player) || Bondage.hasMittens(player) || player.m_21023_(ModEffects.CHLOROFORM.get())) {
+		if(BondageUtils.areHandsTied(player) || BondageUtils.hasMittens(player) || player.m_21023_(ModEffects.CHLOROFORM.get())) {
 			// Swings the main hand but returns false, so no attack happens.
 			player.m_6674_(InteractionHand.MAIN_HAND);
 			ci.setReturnValue(false);
@@ -188,7 +188,7 @@ public abstract class MinecraftClientMix {
 	@Inject(method = "startUseItem", at = @At(value = "HEAD"), cancellable = true)
 	private void startUseItem(CallbackInfo ci) {
 		LocalPlayer player = Minecraft.m_91087_().f_91074_;
-		if(Bondage.areHandsTied(player)) {
+		if(BondageUtils.areHandsTied(player)) {
 			if(!(player.m_21205_().m_41720_() instanceof TiedUsableItem)) {
 				ci.cancel();
 				return;
@@ -199,7 +199,7 @@ public abstract class MinecraftClientMix {
 		}
 		// Checked even after the tied-hands branch, so with both, the rebuilt hit result is what
 		// gets tested.
-		if(Bondage.hasMittens(player)) {
+		if(BondageUtils.hasMittens(player)) {
 			// with mittens on, only buttons and levers can be used
 			boolean allowed = false;
 			if(f_91077_ instanceof BlockHitResult blockHitResult) {

@@ -1,6 +1,6 @@
 package com.dev.am.mixin.client_mixins;
 
-import teltabex.content.BondageModelLayers;
+import teltabex.content.BondageLayer;
 
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.ModelLayers;
@@ -30,7 +30,7 @@ public abstract class ModelLayersMix {
 			)
 	)
 	private static void clinitMix(CallbackInfo ci) {
-		BondageModelLayers.BONDAGE_INNER_ARMOR = m_171293_("bondage_inner");
-		BondageModelLayers.BONDAGE_INNER_ARMOR_SLIM = m_171293_("bondage_inner_slim");
+		BondageLayer.BONDAGE_INNER_ARMOR = m_171293_("bondage_inner");
+		BondageLayer.BONDAGE_INNER_ARMOR_SLIM = m_171293_("bondage_inner_slim");
 	}
 }

@@ -1,6 +1,6 @@
 package com.dev.am.mixin.client_mixins;
 
-import teltabex.content.Bondage;
+import teltabex.content.BondageUtils;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 
@@ -27,7 +27,7 @@ public abstract class PlayerItemInHandLayerMix {
     @Inject(method = "renderArmWithItem", at = @At(value = "HEAD"), cancellable = true)
     private void initMix(LivingEntity livingEntity, ItemStack itemStack, ItemTransforms.TransformType transformType, HumanoidArm arm, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, CallbackInfo ci) {
         if(livingEntity instanceof Player player) {
-            if(Bondage.areHandsTied(player)) {
+            if(BondageUtils.areHandsTied(player)) {
                 ci.cancel();
                 return;
             }

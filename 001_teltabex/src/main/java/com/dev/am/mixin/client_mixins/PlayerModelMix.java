@@ -1,6 +1,6 @@
 package com.dev.am.mixin.client_mixins;
 
-import teltabex.content.bx;
+import teltabex.content.BondageUtils;
 
 import net.minecraft.client.model.HumanoidModel;
 import net.minecraft.client.model.PlayerModel;
@@ -18,7 +18,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 /**
  * Runs at the tail of setupAnim, so it overrides whatever arm poses were set earlier in that
- * method, and only for a Player whose hands bx reports as tied.
+ * method, and only for a Player whose hands BondageUtils reports as tied.
  */
 @Mixin(PlayerModel.class)
 public abstract class PlayerModelMix<T extends LivingEntity> extends HumanoidModel<T> {
@@ -32,7 +32,7 @@ public abstract class PlayerModelMix<T extends LivingEntity> extends HumanoidMod
 
     @Inject(method = "setupAnim(Lnet/minecraft/world/entity/LivingEntity;FFFFF)V", at = @At("TAIL"), cancellable = true)
     private void initMix(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, CallbackInfo ci){
-        if (entity instanceof Player player && bx.areHandsTied(player)){
+        if (entity instanceof Player player && BondageUtils.areHandsTied(player)){
             // The two arm parts get mirrored offsets of the same 5-unit scale, one negated against
             // the other, both driven by the rotation of f_102810_.
             f_102811_.f_104202_ = Mth.m_14031_(f_102810_.f_104204_) * 5.0F;

@@ -1,8 +1,8 @@
 package com.dev.am.mixin.client_mixins;
 
-import teltabex.content.bw;
-import teltabex.content.bx;
-import teltabex.content.w;
+import teltabex.content.NbtHelper;
+import teltabex.content.BondageUtils;
+import teltabex.content.BondageLayer;
 
 import com.llamalad7.mixinextras.injector.wrapoperation.Operation;
 import com.llamalad7.mixinextras.injector.wrapoperation.WrapOperation;
@@ -52,7 +52,7 @@ public abstract class PlayerRendererMix extends LivingEntityRenderer<AbstractCli
     private void initMix(EntityRendererProvider.Context context, boolean slim, CallbackInfo ci){
         // The layer is added once per renderer; slim renderers get the BONDAGE_INNER_ARMOR_SLIM
         // definition and all others get BONDAGE_INNER_ARMOR.
-        this.m_115326_(new w<>(this, new HumanoidModel<>(context.m_174023_(slim ? w.BONDAGE_INNER_ARMOR_SLIM : w.BONDAGE_INNER_ARMOR))));
+        this.m_115326_(new BondageLayer<>(this, new HumanoidModel<>(context.m_174023_(slim ? BondageLayer.BONDAGE_INNER_ARMOR_SLIM : BondageLayer.BONDAGE_INNER_ARMOR))));
     }
 
     /**
@@ -64,7 +64,7 @@ public abstract class PlayerRendererMix extends LivingEntityRenderer<AbstractCli
             at = @At(value = "INVOKE", target = "Lnet/minecraft/client/renderer/entity/LivingEntityRenderer;renderNameTag(Lnet/minecraft/world/entity/Entity;Lnet/minecraft/network/chat/Component;Lcom/mojang/blaze3d/vertex/PoseStack;Lnet/minecraft/client/renderer/MultiBufferSource;I)V", ordinal = 1)
     )
     private void useCollarDisplayName(PlayerRenderer instance, Entity entity, Component displayName, PoseStack pMatrixStack, MultiBufferSource pBuffer, int pPackedLight, Operation<Void> original){
-        Component name = bx.transformPlayerNameWithCollar((LivingEntity) entity, displayName);
+        Component name = BondageUtils.transformPlayerNameWithCollar((LivingEntity) entity, displayName);
         original.call(instance, entity, name, pMatrixStack, pBuffer, pPackedLight);
     }
 
@@ -72,10 +72,10 @@ public abstract class PlayerRendererMix extends LivingEntityRenderer<AbstractCli
     @Redirect(method = "renderHand", at = @At(value = "INVOKE", target = "Lnet/minecraft/client/model/geom/ModelPart;render(Lcom/mojang/blaze3d/vertex/PoseStack;Lcom/mojang/blaze3d/vertex/VertexConsumer;II)V"))
     private void tryHideArmsFirstPerson(ModelPart renderer, PoseStack poseStack, VertexConsumer vertexConsumer, int packedLight, int packedOverlay, PoseStack matrixStack, MultiBufferSource buffer, int combinedLight, AbstractClientPlayer playerEntity, ModelPart rendererArmIn, ModelPart rendererArmwearIn) {
         // Any one item can hide the arm, and the arm is drawn only if no item returns early.
-        List<SlotResult> bondages = bx.getBondagesForRendering(playerEntity);
+        List<SlotResult> bondages = BondageUtils.getBondagesForRendering(playerEntity);
         for (SlotResult bondage : bondages){
             {   //Hide original skin if required
-                String tag = bw.getCustomTag(bondage.stack(), bw.HIDE_ORIGINAL_SKIN_PARTS_TAG);
+                String tag = NbtHelper.getCustomTag(bondage.stack(), NbtHelper.HIDE_ORIGINAL_SKIN_PARTS_TAG);
                 // Only a tag of exactly 7 characters counts; a null tag or any other length leaves
                 // that item out of the check.
                 if (tag == null || tag.length() != 7) continue;
@@ -104,10 +104,10 @@ public abstract class PlayerRendererMix extends LivingEntityRenderer<AbstractCli
 
         // The whole body runs once per item, so with no items nothing extra is drawn and with
         // several items each w layer draws once per item.
-        List<SlotResult> bondages = bx.getBondagesForRendering(playerEntity);
+        List<SlotResult> bondages = BondageUtils.getBondagesForRendering(playerEntity);
         for (SlotResult bondage : bondages){
             {   //Render custom texture
-                ResourceLocation location = bx.abduction$getTextureLocationClothes(bondage.stack());
+                ResourceLocation location = BondageUtils.abduction$getTextureLocationClothes(bondage.stack());
                 if (location != null){
                     // Both parts are drawn with f_104203_ set to zero, and the field is not
                     // restored afterwards.
@@ -121,7 +121,7 @@ public abstract class PlayerRendererMix extends LivingEntityRenderer<AbstractCli
             // Skipped when playerEntity.m_5833_() is true.
             if (!playerEntity.m_5833_()){   //Render custom armor model
                 for (RenderLayer<AbstractClientPlayer, PlayerModel<AbstractClientPlayer>> layer : this.f_115291_) {
-                    if (layer instanceof w bondageLayer) {
+                    if (layer instanceof BondageLayer bondageLayer) {
                         // The flag is raised only for this call and lowered straight after, so
                         // ordinary body rendering of the layer never sees it set.
                         bondageLayer.renderingHand = true;

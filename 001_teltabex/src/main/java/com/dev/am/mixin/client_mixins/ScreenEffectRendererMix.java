@@ -1,7 +1,7 @@
 package com.dev.am.mixin.client_mixins;
 
-import teltabex.content.l;
-import teltabex.content.m;
+import teltabex.content.AnimationState;
+import teltabex.content.PlayerAnimations;
 
 import net.minecraft.client.renderer.ScreenEffectRenderer;
 import net.minecraft.core.BlockPos;
@@ -23,7 +23,7 @@ public abstract class ScreenEffectRendererMix {
      */
     @Inject(method = "getOverlayBlock", at = @At("HEAD"), cancellable = true)
     private static void getOverlayBlock(Player pPlayer, CallbackInfoReturnable<Pair<BlockState, BlockPos>> cir) {
-        l animationState = m.getAnimationState(pPlayer);
+        AnimationState animationState = PlayerAnimations.getAnimationState(pPlayer);
         if(animationState != null && animationState.definition.camY != 0f){
             cir.setReturnValue(null);
         }

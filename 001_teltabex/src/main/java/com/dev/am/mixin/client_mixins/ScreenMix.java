@@ -1,6 +1,6 @@
 package com.dev.am.mixin.client_mixins;
 
-import teltabex.content.x;
+import teltabex.content.BondageClientState;
 
 import com.mojang.blaze3d.platform.InputConstants;
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -23,7 +23,7 @@ public abstract class ScreenMix {
             at = @At("HEAD")
     )
     private void renderTooltipMix(PoseStack pPoseStack, ItemStack pItemStack, int pMouseX, int pMouseY, CallbackInfo ci){
-        // Runs before each tooltip render, so x.hoveredStack always reflects the latest frame.
+        // Runs before each tooltip render, so BondageClientState.hoveredStack always reflects the latest frame.
         Minecraft mc = Minecraft.m_91087_();
         LocalPlayer player = mc.f_91074_;
         long window = mc.m_91268_().m_85439_();
@@ -31,16 +31,16 @@ public abstract class ScreenMix {
         boolean shift = InputConstants.m_84830_(window, 340) || InputConstants.m_84830_(window, 344);
         // Set only while a player exists and either shift key is held.
         if (player != null && shift) {
-            x.hoveredStack = pItemStack.m_41777_();
+            BondageClientState.hoveredStack = pItemStack.m_41777_();
         } else {
             // Cleared otherwise, so no earlier stack is left behind once shift is released.
-            x.hoveredStack = null;
+            BondageClientState.hoveredStack = null;
         }
     }
 
     @Inject(method = "onClose", at = @At("HEAD"))
     private void onCloseMix(CallbackInfo ci){
         // Closing the screen also clears it, since no further tooltip render will reset it.
-        x.hoveredStack = null;
+        BondageClientState.hoveredStack = null;
     }
 }

@@ -1,6 +1,6 @@
 package com.dev.am.mixin.client_mixins;
 
-import teltabex.content.bx;
+import teltabex.content.BondageUtils;
 
 import com.dev.am.mod.gamerule.EarplugsMuteAudio;
 import com.dev.am.mod.gamerule.GameruleRegistry;
@@ -26,7 +26,7 @@ public abstract class SoundEngineMix {
         // null while a player exists.
         Minecraft mc = Minecraft.m_91087_();
         //Если игрок оглушен и включены соответствующие условия
-        if (mc.f_91074_ != null && bx.isDeafened(mc.f_91074_) &&
+        if (mc.f_91074_ != null && BondageUtils.isDeafened(mc.f_91074_) &&
                 GameruleRegistry.isGameruleEnabled(Objects.requireNonNull(mc.f_91073_), EarplugsMuteAudio.ID)
         ) {
             // Only AbstractSoundInstance exposes these fields, so any other SoundInstance plays

@@ -1,6 +1,6 @@
 package com.dev.am.mixin.client_mixins;
 
-import teltabex.content.c;
+import teltabex.content.Config;
 
 import net.minecraft.client.gui.screens.TitleScreen;
 import net.minecraft.client.renderer.CubeMap;
@@ -44,11 +44,11 @@ public abstract class TitleScreenMix{
 
     @Unique
     private void replaceTextures(){
-        if (c.showCustomTitleText.get()) {
+        if (Config.showCustomTitleText.get()) {
             f_96723_ = new ResourceLocation("am", "textures/gui/title/minecraft.png");
             f_96724_ = new ResourceLocation("am", "textures/gui/title/edition.png");
         }
-        if (c.showCustomTitleBackground.get()){
+        if (Config.showCustomTitleBackground.get()){
             f_96716_ = new CubeMap(new ResourceLocation("am", "textures/gui/title/background/panorama"));
             // Built after f_96716_ is reassigned, so it is given the new cube map.
             f_96729_ = new PanoramaRenderer(f_96716_);

@@ -1,7 +1,7 @@
 package com.dev.am.mixin.leash;
 
-import teltabex.content.aE;
-import teltabex.content.aG;
+import teltabex.content.LeashAccess;
+import teltabex.content.BondageAccess;
 
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
@@ -21,7 +21,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 public abstract class EntityLeashMix {
 
     /**
-     * Runs at RETURN and overwrites the result in every branch below. Entities that are not aE
+     * Runs at RETURN and overwrites the result in every branch below. Entities that are not LeashAccess
      * keep their result unless the tying-timeout check fires.
      */
     @Inject(method = "interact", at = @At("RETURN"), cancellable = true)
@@ -30,7 +30,7 @@ public abstract class EntityLeashMix {
 
         // While this timeout is above zero, every interaction returns PASS. LeadItemMix sets it to
         // 30 when tying finishes.
-        if (player instanceof aG tieingPlayer) {
+        if (player instanceof BondageAccess tieingPlayer) {
             int tyingtimeout = tieingPlayer.am$getTyingTimeout();
             if (tyingtimeout > 0) {
                 cir.setReturnValue(InteractionResult.PASS);
@@ -40,7 +40,7 @@ public abstract class EntityLeashMix {
 
         ItemStack itemStack = player.m_21120_(hand);
 
-        if (self instanceof aE leashable) {
+        if (self instanceof LeashAccess leashable) {
             if (!self.m_6084_()) {
                 cir.setReturnValue(InteractionResult.PASS);
             } else if (itemStack.m_41619_() && leashable.abduction$getLeashHolder() != null && leashable.abduction$getLeashHolder() != player) {
@@ -79,7 +79,7 @@ public abstract class EntityLeashMix {
     @Unique
     private InteractionResult abduction$checkAndHandleImportantInteractions(Player player, InteractionHand hand) {
         Entity self = (Entity) (Object)this;
-        if (self instanceof aE leashable) {
+        if (self instanceof LeashAccess leashable) {
             ItemStack stack = player.m_21120_(hand);
             if (stack.m_150930_(Items.f_42655_) && leashable.abduction$canBeLeashedInstantly(player)) {
                 leashable.abduction$setLeashedTo(player, true);

@@ -1,9 +1,9 @@
 package com.dev.am.mixin.leash;
 
-import teltabex.content.aE;
-import teltabex.content.aG;
-import teltabex.content.aH;
-import teltabex.content.bx;
+import teltabex.content.LeashAccess;
+import teltabex.content.BondageAccess;
+import teltabex.content.BondageItem;
+import teltabex.content.BondageUtils;
 
 import com.dev.am.mod.gamerule.CanLeashCollar;
 import com.dev.am.mod.gamerule.CollarLeashTime;
@@ -39,10 +39,10 @@ import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 /**
- * Adds aH's tying hooks to LeadItem.
+ * Adds BondageItem's tying hooks to LeadItem.
  */
 @Mixin(LeadItem.class)
-public abstract class LeadItemMix extends Item implements aH {
+public abstract class LeadItemMix extends Item implements BondageItem {
     @Override
     public boolean am$goesIntoSlot() {
         return false;
@@ -58,13 +58,13 @@ public abstract class LeadItemMix extends Item implements aH {
         // CanLeashCollar off, vanilla handling always runs.
         if (GameruleRegistry.isGameruleEnabled(Objects.requireNonNull(pPlayer.f_19853_), CanLeashCollar.ID)) {
             // A target that already has a holder goes to vanilla, so tying never starts for it.
-            if (pInteractionTarget instanceof aE leashable && leashable.abduction$getLeashHolder() != null) {
+            if (pInteractionTarget instanceof LeashAccess leashable && leashable.abduction$getLeashHolder() != null) {
                 return super.m_6880_(pStack, pPlayer, pInteractionTarget, pUsedHand);
             }
 
             // Tying starts only when the target's hands are not tied and its "collar" slot holds
             // something.
-            if (!bx.areHandsTied(pInteractionTarget) && bx.getBondageInSlot(pInteractionTarget, "collar") != null) {
+            if (!BondageUtils.areHandsTied(pInteractionTarget) && BondageUtils.getBondageInSlot(pInteractionTarget, "collar") != null) {
                 return am$interactWithTyingItem(pStack, pPlayer, pInteractionTarget);
             }
         }
@@ -73,16 +73,16 @@ public abstract class LeadItemMix extends Item implements aH {
     }
 
     /**
-     * Leashes only when the stack is Items.f_42655_ and the target is aE. The aG cast throws
+     * Leashes only when the stack is Items.f_42655_ and the target is LeashAccess. The BondageAccess cast throws
      * ClassCastException if targetPlayer does not implement it. A timeout of 30 makes
      * EntityLeashMix return PASS while it stays above zero.
      */
     @Override
     public void am$onFinishedTying(ItemStack pStack, Player targetPlayer, LivingEntity pLiving) {
-        if (pLiving instanceof aE leashable && pStack.m_150930_(Items.f_42655_)) {
+        if (pLiving instanceof LeashAccess leashable && pStack.m_150930_(Items.f_42655_)) {
             leashable.abduction$setLeashedTo(targetPlayer, true);
             pStack.m_41774_(1);
-            ((aG) targetPlayer).am$setTyingTimeout(30);
+            ((BondageAccess) targetPlayer).am$setTyingTimeout(30);
         }
     }
 
@@ -118,7 +118,7 @@ public abstract class LeadItemMix extends Item implements aH {
         int k = pFencePos.m_123343_();
 
         for (Player player : pLevel.m_45976_(Player.class, new AABB(i - d0, j - d0, k - d0, i + d0, j + d0, k + d0))) {
-            if (player != pPlayer && player instanceof aE leashable && leashable.abduction$getLeashHolder() == pPlayer) {
+            if (player != pPlayer && player instanceof LeashAccess leashable && leashable.abduction$getLeashHolder() == pPlayer) {
                 // The first tied player creates the knot and later ones reuse the returned one, so
                 // all of them share a single knot.
                 leashfenceknotentity = abduction$tieToFence(pLevel, pFencePos, leashable, leashfenceknotentity);
@@ -143,7 +143,7 @@ public abstract class LeadItemMix extends Item implements aH {
                     }
                 }
 
-                if (pPlayer.m_21205_().m_41720_() instanceof LeadItem && !flag && pPlayer instanceof aE leashable) {
+                if (pPlayer.m_21205_().m_41720_() instanceof LeadItem && !flag && pPlayer instanceof LeashAccess leashable) {
                     pPlayer.m_21205_().m_41774_(1);
                     // Passing null always creates the knot. The returned knot is not needed here.
                     abduction$tieToFence(pLevel, pFencePos, leashable, leashfenceknotentity);
@@ -158,7 +158,7 @@ public abstract class LeadItemMix extends Item implements aH {
      * back on the next call.
      */
     @Unique
-    private static LeashFenceKnotEntity abduction$tieToFence(Level pLevel, BlockPos pFencePos, aE pEntity, LeashFenceKnotEntity pKnot) {
+    private static LeashFenceKnotEntity abduction$tieToFence(Level pLevel, BlockPos pFencePos, LeashAccess pEntity, LeashFenceKnotEntity pKnot) {
         if (pKnot == null) {
             pKnot = LeashFenceKnotEntity.m_31844_(pLevel, pFencePos);
             pKnot.m_7084_();

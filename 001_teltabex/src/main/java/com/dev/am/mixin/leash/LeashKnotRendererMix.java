@@ -1,6 +1,6 @@
 package com.dev.am.mixin.leash;
 
-import teltabex.content.aE;
+import teltabex.content.LeashAccess;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
@@ -68,7 +68,7 @@ public abstract class LeashKnotRendererMix extends EntityRenderer<LeashFenceKnot
     private void renderMix(LeashFenceKnotEntity pEntity, float pEntityYaw, float pPartialTick, PoseStack pPoseStack, MultiBufferSource pBuffer, int pPackedLight, CallbackInfo ci) {
         Minecraft minecraft = Minecraft.m_91087_();
         if (minecraft.f_91066_.m_92176_().m_90612_()) {
-            if (minecraft.f_91074_ instanceof aE leashable && leashable.abduction$getLeashHolder() == pEntity) {
+            if (minecraft.f_91074_ instanceof LeashAccess leashable && leashable.abduction$getLeashHolder() == pEntity) {
                 abduction$renderLeash(pEntity, pPartialTick, pPoseStack, pBuffer, minecraft.f_91074_, false);
             }
         }

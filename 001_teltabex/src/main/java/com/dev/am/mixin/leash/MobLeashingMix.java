@@ -1,6 +1,6 @@
 package com.dev.am.mixin.leash;
 
-import teltabex.content.aE;
+import teltabex.content.LeashAccess;
 
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
@@ -14,11 +14,11 @@ import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Shadow;
 
 /**
- * Makes every Mob an aE by forwarding each method to Mob's own, so the leash code treats mobs like
+ * Makes every Mob a LeashAccess by forwarding each method to Mob's own, so the leash code treats mobs like
  * any other implementer.
  */
 @Mixin(Mob.class)
-public abstract class MobLeashingMix extends LivingEntity implements aE {
+public abstract class MobLeashingMix extends LivingEntity implements LeashAccess {
     protected MobLeashingMix(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);
     }

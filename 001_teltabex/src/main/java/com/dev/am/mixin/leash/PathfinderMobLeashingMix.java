@@ -1,6 +1,6 @@
 package com.dev.am.mixin.leash;
 
-import teltabex.content.LeashLengthProvider;
+import teltabex.content.BondageAccess;
 
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
@@ -29,7 +29,7 @@ public abstract class PathfinderMobLeashingMix extends Mob {
             )
     )
     private float maxRangeMod(float d){
-        return this.m_21524_() instanceof LeashLengthProvider pr ? Math.max(pr.abduction$getLeashLength() * 2, 10f ) : d;
+        return this.m_21524_() instanceof BondageAccess pr ? Math.max(pr.abduction$getLeashLength() * 2, 10f ) : d;
     }
 
     /**
@@ -43,6 +43,6 @@ public abstract class PathfinderMobLeashingMix extends Mob {
             )
     )
     private float rangeMod(float d){
-        return this.m_21524_() instanceof LeashLengthProvider pr ? pr.abduction$getLeashLength() : d;
+        return this.m_21524_() instanceof BondageAccess pr ? pr.abduction$getLeashLength() : d;
     }
 }

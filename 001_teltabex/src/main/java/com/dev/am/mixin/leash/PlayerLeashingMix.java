@@ -1,8 +1,8 @@
 package com.dev.am.mixin.leash;
 
-import teltabex.content.LeashLengthProvider;
-import teltabex.content.Leashable;
-import teltabex.content.LeashHelper;
+import teltabex.content.BondageAccess;
+import teltabex.content.LeashAccess;
+import teltabex.content.BondageUtils;
 
 import java.util.UUID;
 
@@ -33,12 +33,12 @@ import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 /**
- * Every Player implements Leashable through this mixin, so casts to Leashable elsewhere rely on
+ * Every Player implements LeashAccess through this mixin, so casts to LeashAccess elsewhere rely on
  * it. A saved leash waits in abduction$leashInfoTag until a server tick resolves it into
  * abduction$leashHolder.
  */
 @Mixin(Player.class)
-public abstract class PlayerLeashingMix extends LivingEntity implements Leashable {
+public abstract class PlayerLeashingMix extends LivingEntity implements LeashAccess {
     /**
      * Holds the leash read from save until it is resolved, so it can be written back if the player
      * is saved before then.
@@ -75,7 +75,7 @@ public abstract class PlayerLeashingMix extends LivingEntity implements Leashabl
 
         // The cast goes through Object because the mixin class is not statically a Player.
         final Player mean = (Player) (Object)this;
-        if(mean instanceof Leashable lsh){
+        if(mean instanceof LeashAccess lsh){
             if(lsh.abduction$getLeashHolder() != null){
                 abduction$updateLeash(lsh.abduction$getLeashHolder(), mean);
                 this.f_19793_ = 1.25f;
@@ -137,7 +137,7 @@ public abstract class PlayerLeashingMix extends LivingEntity implements Leashabl
 
         float length = 5.0f;
 
-        if(this.abduction$leashHolder instanceof LeashLengthProvider pr){
+        if(this.abduction$leashHolder instanceof BondageAccess pr){
             length = pr.abduction$getLeashLength();
         }
 
@@ -160,7 +160,7 @@ public abstract class PlayerLeashingMix extends LivingEntity implements Leashabl
     private static void abduction$updateLeash(Entity leashHolder, Entity leashed) {
         if (leashHolder != null && leashHolder.f_19853_ == leashed.f_19853_) {
             float f = 5.0F;
-            if (leashHolder instanceof LeashLengthProvider pr) {
+            if (leashHolder instanceof BondageAccess pr) {
                 f = pr.abduction$getLeashLength();
             }
 
@@ -197,7 +197,7 @@ public abstract class PlayerLeashingMix extends LivingEntity implements Leashabl
     @Override
     public boolean abduction$canBeLeashedInstantly(Player player) {
         // Requires the player to be unleashed and to have tied hands.
-        return !this.abduction$isLeashed() && LeashHelper.areHandsTied((Player) (Object)this);
+        return !this.abduction$isLeashed() && BondageUtils.areHandsTied((Player) (Object)this);
     }
 
     @Unique

@@ -1,7 +1,7 @@
 package com.dev.am.mixin.leash;
 
-import teltabex.content.Leashable;
-import teltabex.content.LeashHelper;
+import teltabex.content.LeashAccess;
+import teltabex.content.BondageUtils;
 
 import com.dev.am.mod.gamerule.GameruleRegistry;
 import com.dev.am.mod.gamerule.TeleportWithLeashedPlayers;
@@ -38,7 +38,7 @@ public abstract class PlayerTeleportLeashMix {
      */
     @Inject(method = "teleport(DDDFFLjava/util/Set;Z)V", at = @At("HEAD"))
     private void teleportH(double pX, double pY, double pZ, float pYaw, float pPitch, Set<ClientboundPlayerPositionPacket.RelativeArgument> pRelativeSet, boolean ride, CallbackInfo ci){
-        abduction$slaveList = LeashHelper.getLeashedList(f_9743_);
+        abduction$slaveList = BondageUtils.getLeashedList(f_9743_);
     }
 
     /**
@@ -53,7 +53,7 @@ public abstract class PlayerTeleportLeashMix {
         }
         for(var sl : abduction$slaveList){
             if(sl instanceof ServerPlayer slm){
-                if(slm instanceof Leashable slm2){
+                if(slm instanceof LeashAccess slm2){
 
                     slm2.abduction$dropLeash(false, false);
                     if(sl.f_19853_ == f_9743_.f_19853_){

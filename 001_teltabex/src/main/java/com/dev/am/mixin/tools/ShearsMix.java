@@ -1,20 +1,21 @@
 package com.dev.am.mixin.tools;
 
-import teltabex.content.ba;
-import teltabex.content.bb;
+import teltabex.content.ToolItem;
+import teltabex.content.ToolMaterial;
+import teltabex.content.Vulnerability;
 
 import net.minecraft.world.item.ShearsItem;
 
 import org.spongepowered.asm.mixin.Mixin;
 
 /**
- * Every ShearsItem gains ba. SCISSORING 12.0 is the highest of the four tool mixins.
+ * Every ShearsItem gains ToolItem. SCISSORING 12.0 is the highest of the four tool mixins.
  */
 @Mixin(ShearsItem.class)
-public class ShearsMix implements ba {
+public class ShearsMix implements ToolItem {
     @Override
-    public bb getToolMaterial() {
-        return bb.create()
-                .with(bb.a.CUTTING, 4.0f).with(bb.a.SCISSORING, 12.0f);
+    public ToolMaterial getToolMaterial() {
+        return ToolMaterial.create()
+                .with(Vulnerability.DamageType.CUTTING, 4.0f).with(Vulnerability.DamageType.SCISSORING, 12.0f);
     }
 }

@@ -1,20 +1,21 @@
 package com.dev.am.mixin.tools;
 
-import teltabex.content.ba;
-import teltabex.content.bb;
+import teltabex.content.ToolItem;
+import teltabex.content.ToolMaterial;
+import teltabex.content.Vulnerability;
 
 import net.minecraft.world.item.SwordItem;
 
 import org.spongepowered.asm.mixin.Mixin;
 
 /**
- * Every SwordItem gains ba. Like shears it sets both kinds, but with SCISSORING only 2.0.
+ * Every SwordItem gains ToolItem. Like shears it sets both kinds, but with SCISSORING only 2.0.
  */
 @Mixin(SwordItem.class)
-public class SwordMix implements ba {
+public class SwordMix implements ToolItem {
     @Override
-    public bb getToolMaterial() {
-        return bb.create()
-                .with(bb.a.CUTTING, 3.0f).with(bb.a.SCISSORING, 2.0f);
+    public ToolMaterial getToolMaterial() {
+        return ToolMaterial.create()
+                .with(Vulnerability.DamageType.CUTTING, 3.0f).with(Vulnerability.DamageType.SCISSORING, 2.0f);
     }
 }

@@ -1,6 +1,6 @@
 package com.dev.am.mixin.client_mixins.compat;
 
-import teltabex.content.aI;
+import teltabex.content.CurioSlotProvider;
 
 import com.dev.am.Abduction;
 
@@ -32,9 +32,9 @@ public abstract class CuriosScreenMix<T extends AbstractContainerMenu> extends A
      */
     @Inject(at = @At("TAIL"), method = "updateRenderButtons")
     private void updateRenderButtons(CallbackInfo ci) {
-        // Widgets that are not aI instances are always kept.
+        // Widgets that are not CurioSlotProvider instances are always kept.
         this.f_169369_.removeIf(widget ->
-                (widget instanceof aI slotButton && Abduction.slotNames.contains(slotButton.getSlot().getIdentifier()))
+                (widget instanceof CurioSlotProvider slotButton && Abduction.slotNames.contains(slotButton.getSlot().getIdentifier()))
         );
     }
 }

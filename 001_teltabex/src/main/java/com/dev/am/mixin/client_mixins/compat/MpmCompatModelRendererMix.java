@@ -1,6 +1,6 @@
 package com.dev.am.mixin.client_mixins.compat;
 
-import teltabex.content.ap;
+import teltabex.content.ModelPartConfigs;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 
@@ -30,20 +30,20 @@ public class MpmCompatModelRendererMix {
     }
 
     /**
-     * ap.scale runs after the part's own transform and ap.translate below runs before it. Both run
+     * ModelPartConfigs.scale runs after the part's own transform and ModelPartConfigs.translate below runs before it. Both run
      * only when moreplayermodels is loaded.
      */
     @Inject(at = @At("TAIL"), method = "translateAndRotate")
     private void abduction$translateAndRotatePost(PoseStack stack, CallbackInfo ci) {
         if (abduction$isModLoaded()) {
-            ap.scale(stack, (ModelPart) (Object)this);
+            ModelPartConfigs.scale(stack, (ModelPart) (Object)this);
         }
     }
 
     @Inject(at = @At("HEAD"), method = "translateAndRotate")
     private void abduction$translateAndRotatePre(PoseStack stack, CallbackInfo ci) {
         if (abduction$isModLoaded()) {
-            ap.translate(stack, (ModelPart) (Object)this);
+            ModelPartConfigs.translate(stack, (ModelPart) (Object)this);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.dev.am.mixin.client_mixins.compat;
 
-import teltabex.content.aI;
+import teltabex.content.CurioSlotProvider;
 
 import org.spongepowered.asm.mixin.Final;
 import org.spongepowered.asm.mixin.Mixin;
@@ -14,7 +14,7 @@ import top.theillusivec4.curios.common.inventory.CurioSlot;
  * remove.
  */
 @Mixin(value = RenderButton.class, remap = false)
-public abstract class RenderButtonMix implements aI {
+public abstract class RenderButtonMix implements CurioSlotProvider {
     @Shadow
     @Final
     private CurioSlot slot;

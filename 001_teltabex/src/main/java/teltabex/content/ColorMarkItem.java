@@ -1,0 +1,48 @@
+package teltabex.content;
+
+import java.util.function.Consumer;
+
+import net.minecraft.client.renderer.BlockEntityWithoutLevelRenderer;
+import net.minecraft.world.item.Item;
+import net.minecraftforge.client.IItemRenderProperties;
+
+import software.bernie.geckolib3.core.IAnimatable;
+import software.bernie.geckolib3.core.manager.AnimationData;
+import software.bernie.geckolib3.core.manager.AnimationFactory;
+import software.bernie.geckolib3.util.GeckoLibUtil;
+
+/**
+ * GeckoLib item drawn by ColorMarkRenderer, tinted from the stack's texture tags.
+ */
+public class ColorMarkItem extends Item implements IAnimatable {
+
+	public AnimationFactory factory = GeckoLibUtil.createFactory(this);
+
+	public ColorMarkItem(Item.Properties properties) {
+		super(properties);
+	}
+
+	@Override
+	public void registerControllers(AnimationData data) {
+	}
+
+	@Override
+	public AnimationFactory getFactory() {
+		return this.factory;
+	}
+
+	/**
+	 * Called on the client only, so the renderer is built there alone.
+	 */
+	@Override
+	public void initializeClient(Consumer<IItemRenderProperties> consumer) {
+		consumer.accept(new IItemRenderProperties() {
+			private final BlockEntityWithoutLevelRenderer renderer = new ColorMarkRenderer();
+
+			@Override
+			public BlockEntityWithoutLevelRenderer getItemStackRenderer() {
+				return renderer;
+			}
+		});
+	}
+}

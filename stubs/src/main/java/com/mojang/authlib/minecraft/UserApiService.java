@@ -1,0 +1,6 @@
+// Stand-in for authlib's UserApiService (not served here): plain.
+package com.mojang.authlib.minecraft;
+
+public interface UserApiService
+{
+}

@@ -1,0 +1,7 @@
+// Stand-in for Brigadier's CommandSyntaxException (not served here): a parse or command error with its message.
+package com.mojang.brigadier.exceptions;
+
+public class CommandSyntaxException extends Exception
+{
+	public CommandSyntaxException(String message) { super(message); }
+}

@@ -1,0 +1,14 @@
+// Stand-in for PlayerAnimator's PlayerAnimationRegistry (not served here): plain, no animation files are loaded.
+package dev.kosmx.playerAnim.minecraftApi;
+
+import dev.kosmx.playerAnim.core.data.KeyframeAnimation;
+import java.util.HashMap;
+import java.util.Map;
+import net.minecraft.resources.ResourceLocation;
+
+public class PlayerAnimationRegistry
+{
+	private static final Map<ResourceLocation, KeyframeAnimation> animations = new HashMap<>();
+
+	public static KeyframeAnimation getAnimation(ResourceLocation id) { return animations.get(id); }
+}

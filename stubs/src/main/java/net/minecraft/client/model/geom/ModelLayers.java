@@ -1,0 +1,18 @@
+// Stand-in for Minecraft's ModelLayers (not served here): plain, records the layers registered.
+package net.minecraft.client.model.geom;
+
+import java.util.HashSet;
+import java.util.Set;
+import net.minecraft.resources.ResourceLocation;
+
+public class ModelLayers
+{
+	private static final Set<ModelLayerLocation> ALL_MODELS = new HashSet<>();
+
+	public static ModelLayerLocation m_171293_(String name)
+	{
+		ModelLayerLocation location = new ModelLayerLocation(new ResourceLocation("minecraft", name), "main");
+		ALL_MODELS.add(location);
+		return location;
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's BlockEntityWithoutLevelRenderer (not served here): plain, draws nothing.
+package net.minecraft.client.renderer;
+
+public class BlockEntityWithoutLevelRenderer
+{
+}

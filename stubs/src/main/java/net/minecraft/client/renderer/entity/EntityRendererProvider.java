@@ -1,0 +1,21 @@
+// Stand-in for Minecraft's EntityRendererProvider (not served here): plain.
+package net.minecraft.client.renderer.entity;
+
+import net.minecraft.client.model.geom.ModelLayerLocation;
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.world.entity.Entity;
+
+@FunctionalInterface
+public interface EntityRendererProvider<T extends Entity>
+{
+	EntityRenderer<T> m_174009_(Context context);
+
+	class Context
+	{
+		final EntityRenderDispatcher dispatcher;
+
+		public Context(EntityRenderDispatcher dispatcher) { this.dispatcher = dispatcher; }
+
+		public ModelPart m_174023_(ModelLayerLocation layer) { return new ModelPart(); }
+	}
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's RenderLayerParent (not served here): plain.
+package net.minecraft.client.renderer.entity;
+
+import net.minecraft.client.model.EntityModel;
+import net.minecraft.world.entity.Entity;
+
+public interface RenderLayerParent<T extends Entity, M extends EntityModel<T>>
+{
+	M m_7200_();
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's DataProvider (not served here): plain.
+package net.minecraft.data;
+
+public interface DataProvider
+{
+}

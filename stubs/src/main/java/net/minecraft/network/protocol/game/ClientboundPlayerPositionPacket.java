@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's ClientboundPlayerPositionPacket (not served here): plain.
+package net.minecraft.network.protocol.game;
+
+public class ClientboundPlayerPositionPacket
+{
+	public enum RelativeArgument
+	{
+		X, Y, Z, Y_ROT, X_ROT
+	}
+}

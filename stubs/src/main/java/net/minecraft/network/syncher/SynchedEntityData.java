@@ -1,0 +1,38 @@
+// Stand-in for Minecraft's SynchedEntityData (not served here): stores an entity's values and tells it of changes.
+package net.minecraft.network.syncher;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Objects;
+import net.minecraft.world.entity.Entity;
+
+public class SynchedEntityData
+{
+	private static int nextId;
+	private final Entity entity;
+	private final Map<EntityDataAccessor<?>, Object> values = new HashMap<>();
+
+	public SynchedEntityData(Entity entity) { this.entity = entity; }
+
+	public static <T> EntityDataAccessor<T> m_135353_(Class<? extends Entity> owner, EntityDataSerializer<T> serializer) { return new EntityDataAccessor<>(nextId++, serializer); }
+
+	public <T> void m_135372_(EntityDataAccessor<T> key, T value)
+	{
+		if(values.containsKey(key)) throw new IllegalArgumentException("Duplicate id value for " + key.m_135015_() + "!");
+		values.put(key, value);
+	}
+
+	@SuppressWarnings("unchecked")
+	public <T> T m_135370_(EntityDataAccessor<T> key)
+	{
+		if(!values.containsKey(key)) throw new IllegalArgumentException("Unknown data accessor " + key.m_135015_());
+		return (T) values.get(key);
+	}
+
+	public <T> void m_135381_(EntityDataAccessor<T> key, T value)
+	{
+		if(Objects.equals(m_135370_(key), value)) return;
+		values.put(key, value);
+		entity.m_7350_(key);
+	}
+}

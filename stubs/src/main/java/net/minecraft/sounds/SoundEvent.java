@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's SoundEvent (not served here): plain, stores its id.
+package net.minecraft.sounds;
+
+import net.minecraft.resources.ResourceLocation;
+
+public class SoundEvent
+{
+	private final ResourceLocation location;
+
+	public SoundEvent(ResourceLocation location) { this.location = location; }
+}

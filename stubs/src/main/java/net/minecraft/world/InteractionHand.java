@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's InteractionHand (not served here): plain.
+package net.minecraft.world;
+
+public enum InteractionHand
+{
+	MAIN_HAND, OFF_HAND
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's HumanoidArm (not served here): plain.
+package net.minecraft.world.entity;
+
+public enum HumanoidArm
+{
+	LEFT, RIGHT
+}

@@ -1,0 +1,71 @@
+// Stand-in for Minecraft's LivingEntity (not served here): stores its equipment and effects; effects tick as in Minecraft.
+package net.minecraft.world.entity;
+
+import java.util.ArrayList;
+import java.util.EnumMap;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Random;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.Vec3;
+
+public abstract class LivingEntity extends Entity
+{
+	public float f_20883_, f_20884_;
+	private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
+	private final Map<MobEffect, MobEffectInstance> effects = new HashMap<>();
+	private final Random random = new Random();
+	private InteractionHand usedItemHand = InteractionHand.MAIN_HAND;
+	private boolean fallFlying;
+
+	protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) { super(type, level); }
+
+	@Override public void defineSynchedData() {}
+	@Override public void addAdditionalSaveData(CompoundTag tag) {}
+	@Override public void readAdditionalSaveData(CompoundTag tag) {}
+	@Override public void tick()
+	{
+		super.tick();
+		for(MobEffectInstance effect : new ArrayList<>(effects.values()))
+		{
+			if(effect.m_19544_().m_6584_(effect.m_19557_(), effect.m_19564_())) effect.m_19544_().m_6742_(this, effect.m_19564_());
+			if(!effect.tick()) effects.remove(effect.m_19544_(), effect);
+		}
+	}
+	@Override public boolean hurt(DamageSource source, float amount) { return false; }
+	public void m_6135_() { jumpFromGround(); }
+	public void jumpFromGround()
+	{
+		Vec3 motion = m_20184_();
+		this.setDeltaMovement(motion.f_82479_, 0.42F, motion.f_82481_);
+	}
+	public boolean onClimbable() { return false; }
+	public void updateFallFlying() { if(fallFlying) fallFlying = m_6844_(EquipmentSlot.CHEST).canElytraFly(this); }
+
+	public ItemStack m_6844_(EquipmentSlot slot) { return equipment.getOrDefault(slot, ItemStack.f_41583_); }
+	public void m_8061_(EquipmentSlot slot, ItemStack stack) { equipment.put(slot, stack); }
+	public ItemStack m_21120_(InteractionHand hand) { return m_6844_(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND); }
+	public void m_21008_(InteractionHand hand, ItemStack stack) { m_8061_(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND, stack); }
+	public ItemStack m_21205_() { return m_6844_(EquipmentSlot.MAINHAND); }
+	public ItemStack m_21206_() { return m_6844_(EquipmentSlot.OFFHAND); }
+	public void m_21166_(EquipmentSlot slot) {}
+	public void m_6672_(InteractionHand hand) { usedItemHand = hand; }
+	public InteractionHand m_7655_() { return usedItemHand; }
+	public void m_6674_(InteractionHand hand) {}
+	public ItemStack m_5584_(Level level, ItemStack food) { return food; }
+	public Random m_21187_() { return random; }
+
+	public boolean m_7292_(MobEffectInstance effect)
+	{
+		effects.put(effect.m_19544_(), effect);
+		return true;
+	}
+	public boolean m_21023_(MobEffect effect) { return effects.containsKey(effect); }
+	public MobEffectInstance m_21124_(MobEffect effect) { return effects.get(effect); }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's ArmorMaterials (not served here): plain.
+package net.minecraft.world.item;
+
+public enum ArmorMaterials implements ArmorMaterial
+{
+	GOLD
+}

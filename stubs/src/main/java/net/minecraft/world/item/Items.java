@@ -1,0 +1,17 @@
+// Stand-in for Minecraft's Items (not served here): the vanilla items used; named ones are in the item registry.
+package net.minecraft.world.item;
+
+import net.minecraft.core.Registry;
+import net.minecraft.resources.ResourceLocation;
+
+public class Items
+{
+	public static final Item f_41852_ = register("air", new Item(new Item.Properties()));
+	public static final Item f_41940_ = new Item(new Item.Properties());
+	public static final Item f_41944_ = new Item(new Item.Properties());
+	public static final Item f_42590_ = register("glass_bottle", new Item(new Item.Properties()));
+	public static final Item f_42655_ = register("lead", new LeadItem(new Item.Properties()));
+	public static final Item f_42574_ = register("shears", new ShearsItem(new Item.Properties().m_41503_(238)));
+
+	private static Item register(String name, Item item) { return Registry.m_122965_(Registry.f_122827_, new ResourceLocation(name), item); }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's ItemLike (not served here): anything that has an item.
+package net.minecraft.world.level;
+
+import net.minecraft.world.item.Item;
+
+public interface ItemLike
+{
+	Item m_5456_();
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's LightLayer (not served here): plain.
+package net.minecraft.world.level;
+
+public enum LightLayer
+{
+	SKY, BLOCK
+}

@@ -1,0 +1,9 @@
+// Stand-in for Forge's ConfiguredModel (not served here): a model used by a block state; plain.
+package net.minecraftforge.client.model.generators;
+
+public class ConfiguredModel
+{
+	public final ModelFile model;
+
+	public ConfiguredModel(ModelFile model) { this.model = model; }
+}

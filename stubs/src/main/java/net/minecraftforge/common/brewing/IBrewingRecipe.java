@@ -1,0 +1,11 @@
+// Stand-in for Forge's IBrewingRecipe (not served here): a brewing stand recipe.
+package net.minecraftforge.common.brewing;
+
+import net.minecraft.world.item.ItemStack;
+
+public interface IBrewingRecipe
+{
+	boolean isInput(ItemStack input);
+	boolean isIngredient(ItemStack ingredient);
+	ItemStack getOutput(ItemStack input, ItemStack ingredient);
+}

@@ -1,0 +1,19 @@
+// Stand-in for Forge's LanguageProvider (not served here): plain; writes no file.
+package net.minecraftforge.common.data;
+
+import net.minecraft.data.DataGenerator;
+import net.minecraft.data.DataProvider;
+
+public abstract class LanguageProvider implements DataProvider
+{
+	protected final String modid;
+	protected final String locale;
+
+	public LanguageProvider(DataGenerator generator, String modid, String locale)
+	{
+		this.modid = modid;
+		this.locale = locale;
+	}
+
+	protected abstract void addTranslations();
+}

@@ -1,0 +1,11 @@
+// Stand-in for Forge's @HasResult (not served here): marks an event whose listeners set a Result.
+package net.minecraftforge.eventbus.api;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface HasResult {}

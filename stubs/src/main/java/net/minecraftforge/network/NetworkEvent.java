@@ -1,0 +1,38 @@
+// Stand-in for Forge's NetworkEvent (not served here): its Context, handed to a packet handler.
+package net.minecraftforge.network;
+
+import java.util.concurrent.CompletableFuture;
+
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraftforge.eventbus.api.Event;
+
+public class NetworkEvent extends Event
+{
+	public static class Context
+	{
+		private final NetworkDirection direction;
+		private final ServerPlayer sender;
+		private boolean packetHandled;
+
+		public Context(NetworkDirection direction, ServerPlayer sender)
+		{
+			this.direction = direction;
+			this.sender = sender;
+		}
+
+		public NetworkDirection getDirection() { return direction; }
+
+		/** The sending player on the server side; null on the client side. */
+		public ServerPlayer getSender() { return sender; }
+
+		public boolean getPacketHandled() { return packetHandled; }
+		public void setPacketHandled(boolean handled) { packetHandled = handled; }
+
+		/** Delivery already runs on the host's main thread, so the work runs at once. */
+		public CompletableFuture<Void> enqueueWork(Runnable work)
+		{
+			work.run();
+			return CompletableFuture.completedFuture(null);
+		}
+	}
+}

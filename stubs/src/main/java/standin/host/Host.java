@@ -1,0 +1,70 @@
+// Stand-in for Forge's launcher and a dedicated server: boots Mixin, then runs standin.host.Server
+// inside a HostClassLoader, reading console lines from standard input.
+package standin.host;
+
+import java.io.InputStream;
+import java.io.PrintStream;
+import java.lang.reflect.Method;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.jar.Manifest;
+
+import com.llamalad7.mixinextras.MixinExtrasBootstrap;
+
+import org.spongepowered.asm.launch.MixinBootstrap;
+import org.spongepowered.asm.mixin.MixinEnvironment;
+import org.spongepowered.asm.mixin.Mixins;
+
+public class Host
+{
+	static HostClassLoader loader;
+
+	public static void main(String[] args) throws Exception
+	{
+		run(System.in, System.out);
+	}
+
+	/** Boots once per JVM, then runs one server session on the given console. */
+	public static synchronized void run(InputStream in, PrintStream out) throws Exception
+	{
+		if(loader == null) boot();
+		Method run = loader.loadClass("standin.host.Server").getMethod("run", InputStream.class, PrintStream.class);
+		run.invoke(null, in, out);
+	}
+
+	/**
+	 * Every class-path root holding META-INF/mods.toml is a mod: its manifest's MixinConfigs are
+	 * added, as Forge does. Game, stand-in and mod classes then load through one HostClassLoader.
+	 */
+	private static void boot() throws Exception
+	{
+		ClassLoader parent = Host.class.getClassLoader();
+		List<URL> roots = new ArrayList<>();
+		roots.add(Host.class.getProtectionDomain().getCodeSource().getLocation());
+		List<String> mixinConfigs = new ArrayList<>();
+		for(URL modsToml : Collections.list(parent.getResources("META-INF/mods.toml")))
+		{
+			String root = modsToml.toString().substring(0, modsToml.toString().length() - "META-INF/mods.toml".length());
+			roots.add(new URL(root.startsWith("jar:") ? root.substring(4, root.length() - 2) : root));
+			try(InputStream manifest = new URL(root + "META-INF/MANIFEST.MF").openStream())
+			{
+				String configs = new Manifest(manifest).getMainAttributes().getValue("MixinConfigs");
+				if(configs != null) for(String config : configs.split(",")) mixinConfigs.add(config.trim());
+			}
+			catch(java.io.IOException noManifest) {}
+		}
+		loader = new HostClassLoader(roots.toArray(new URL[0]), parent);
+
+		MixinBootstrap.init();
+		HostMixinService.transformer();
+		MixinExtrasBootstrap.init();
+		mixinConfigs.forEach(Mixins::addConfiguration);
+		Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
+		gotoPhase.setAccessible(true);
+		gotoPhase.invoke(null, MixinEnvironment.Phase.INIT);
+		gotoPhase.invoke(null, MixinEnvironment.Phase.DEFAULT);
+		MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.SERVER);
+	}
+}
