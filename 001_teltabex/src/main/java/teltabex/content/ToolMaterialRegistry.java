@@ -9,5 +9,5 @@ import java.util.Map;
  */
 public class ToolMaterialRegistry {
 
-	public static Map<String, ToolMaterial> toolMaterials = new HashMap<>();
+	public static final Map<String, ToolMaterial> toolMaterials = new HashMap<>();
 }
