@@ -16,7 +16,7 @@ public class Config {
 	static {
 		ForgeConfigSpec.Builder builder = new ForgeConfigSpec.Builder();
 		tiedAllowedCommands = builder.comment("Commands a tied player may still run")
-				.define("tiedAllowedCommands", "me,msg,tell,w,norp,safeword,helpless,talkArea");
+				.define("tiedAllowedCommands", "me,msg,tell,w,norp,safeword,helpless,talkArea,utm,untie");
 		helplessAllowedCommands = builder.comment("Commands a tied player marked helpless may still run; each must also be in tiedAllowedCommands")
 				.define("helplessAllowedCommands", "norp,safeword");
 		showCustomTitleText = builder.comment("Show the mod's logo on the title screen").define("showCustomTitleText", true);

@@ -42,7 +42,13 @@ public record TightenPacket(UUID target) {
 		BondageBuilder properties = ((BondageCurioItem) bondage.m_41720_()).properties;
 		int base = properties.getBaseResistance(bondage);
 		Float added = NbtHelper.getCustomTagFloat(bondage, "struggleAddedResistance");
-		NbtHelper.setCustomTag(bondage, Math.max(-base, Math.min(base, (added == null ? 0 : added) + change)), "struggleAddedResistance");
+		float sum = Math.max(-base, Math.min(base, (added == null ? 0 : added) + change));
+		// Back at 0 the tag goes, so the stack is plain again.
+		if (sum == 0) {
+			NbtHelper.removeCustomTag(bondage, "struggleAddedResistance");
+		} else {
+			NbtHelper.setCustomTag(bondage, sum, "struggleAddedResistance");
+		}
 		return properties.getResistance(bondage) / (float) base;
 	}
 }

@@ -1,0 +1,368 @@
+// Stand-in for Forge's mod loader and a dedicated Minecraft server: loads the mods once per JVM, then serves
+// one session of console lines (see GUIDE "The start") and prints what the game would show.
+package standin.host;
+
+import java.io.BufferedReader;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.PrintStream;
+import java.io.UncheckedIOException;
+import java.net.URL;
+import java.net.URLClassLoader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.FileSystems;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.function.Predicate;
+import java.util.stream.Stream;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.mojang.authlib.GameProfile;
+
+import net.minecraft.ChatFormatting;
+import net.minecraft.Util;
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.network.chat.ChatType;
+import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.TextComponent;
+import net.minecraft.network.chat.TranslatableComponent;
+import net.minecraft.network.protocol.game.ServerboundChatPacket;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.commands.GameRuleCommand;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.network.ServerGamePacketListenerImpl;
+import net.minecraft.server.packs.resources.Resource;
+import net.minecraft.server.packs.resources.ResourceManager;
+import net.minecraft.server.players.PlayerList;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.Vec2;
+import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.RegisterCommandsEvent;
+import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.entity.EntityJoinWorldEvent;
+import net.minecraftforge.event.entity.player.PlayerEvent;
+import net.minecraftforge.event.entity.player.PlayerInteractEvent;
+import net.minecraftforge.event.server.ServerStartedEvent;
+import net.minecraftforge.event.server.ServerStartingEvent;
+import net.minecraftforge.eventbus.EventBus;
+import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.fml.ModLoadingContext;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.event.lifecycle.InterModEnqueueEvent;
+import net.minecraftforge.fml.javafmlmod.AutomaticEventSubscriber;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.registries.ForgeRegistries;
+
+import org.objectweb.asm.ClassReader;
+import org.objectweb.asm.tree.AnnotationNode;
+import org.objectweb.asm.tree.ClassNode;
+
+import top.theillusivec4.curios.Curios;
+import top.theillusivec4.curios.api.CuriosApi;
+import top.theillusivec4.curios.api.type.inventory.IDynamicStackHandler;
+
+public class Server
+{
+	private static final String MOD = "Lnet/minecraftforge/fml/common/Mod;", SUBSCRIBER = "Lnet/minecraftforge/fml/common/Mod$EventBusSubscriber;";
+	private static final AABB EVERYWHERE = new AABB(-3e7, -3e7, -3e7, 3e7, 3e7, 3e7);
+	/** Minecraft's own en_us lines that the console shows; each mod's assets/<id>/lang/en_us.json adds its own. */
+	private static final Map<String, String> LANG = new HashMap<>(Map.of(
+		"chat.type.text", "<%s> %s",
+		"chat.type.emote", "* %s %s",
+		"multiplayer.player.joined", "%s joined the game",
+		"commands.op.success", "Made %s a server operator",
+		"commands.gamerule.set", "Gamerule %s is now set to: %s",
+		"commands.gamerule.query", "Gamerule %s is currently set to: %s"));
+	private static List<Path> modRoots;
+
+	private final PrintStream out;
+	private final Set<String> ops = new HashSet<>();
+	private final MinecraftServer server;
+	private final ServerLevel level;
+	private final CommandSourceStack console;
+
+	public static void run(InputStream in, PrintStream out) throws Exception
+	{
+		loadMods();
+		Server session = new Server(out);
+		BufferedReader lines = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
+		for(String line; (line = lines.readLine()) != null && !line.trim().equals("stop");)
+		{
+			try { if(!line.isBlank()) session.handle(line.trim()); }
+			catch(RuntimeException | LinkageError e)
+			{
+				Throwable cause = e;
+				while(cause.getCause() != null) cause = cause.getCause();
+				// Where the game or mod went wrong: the first frame outside the JDK.
+				out.println("error: " + cause + Arrays.stream(cause.getStackTrace()).filter(frame -> !frame.getClassName().startsWith("java.")).findFirst().map(frame -> " at " + frame).orElse(""));
+			}
+		}
+		out.println("Stopping the server");
+	}
+
+	/** As Forge does: builds each mod with its bus and subscribers, then fires registry, common setup and IMC. */
+	private static synchronized void loadMods() throws Exception
+	{
+		if(modRoots != null) return;
+		List<Path> roots = new ArrayList<>();
+		for(URL url : ((URLClassLoader) Server.class.getClassLoader()).getURLs())
+		{
+			Path path = Path.of(url.toURI());
+			Path root = Files.isDirectory(path) ? path : FileSystems.newFileSystem(path).getPath("/");
+			if(Files.exists(root.resolve("META-INF/mods.toml"))) roots.add(root);
+		}
+		List<IEventBus> buses = new ArrayList<>();
+		for(Path root : roots)
+		{
+			String modClass = null, modId = null;
+			List<String> subscribers = new ArrayList<>();
+			for(Path file : files(root))
+			{
+				if(!file.toString().endsWith(".class")) continue;
+				ClassNode node = new ClassNode();
+				new ClassReader(Files.readAllBytes(file)).accept(node, ClassReader.SKIP_CODE | ClassReader.SKIP_DEBUG | ClassReader.SKIP_FRAMES);
+				for(AnnotationNode annotation : node.visibleAnnotations == null ? List.<AnnotationNode>of() : node.visibleAnnotations)
+				{
+					if(annotation.desc.equals(MOD)) { modClass = node.name; modId = (String) value(annotation, "value"); }
+					// A subscriber whose sides are only the client is never loaded on a dedicated server.
+					if(annotation.desc.equals(SUBSCRIBER) && (!(value(annotation, "value") instanceof List<?> sides) || sides.stream().anyMatch(side -> ((String[]) side)[1].equals("DEDICATED_SERVER"))))
+						subscribers.add(node.name);
+				}
+			}
+			if(modClass == null) continue;
+			IEventBus modBus = new EventBus();
+			buses.add(modBus);
+			FMLJavaModLoadingContext.modEventBus = modBus;
+			ModLoadingContext.activeNamespace = modId;
+			ClassLoader loader = Server.class.getClassLoader();
+			Class.forName(modClass.replace('/', '.'), true, loader).getConstructor().newInstance();
+			subscribers.sort(null);
+			for(String subscriber : subscribers) AutomaticEventSubscriber.inject(Class.forName(subscriber.replace('/', '.'), true, loader), Dist.DEDICATED_SERVER, modBus);
+		}
+		buses.forEach(ForgeRegistries::fireRegistryEvents);
+		buses.forEach(bus -> bus.post(new FMLCommonSetupEvent()));
+		buses.forEach(bus -> bus.post(new InterModEnqueueEvent()));
+		Curios.processIMC();
+		for(Path root : roots)
+		{
+			for(Path file : files(root.resolve("data/curios/tags/items")))
+				for(JsonElement item : JsonParser.parseString(Files.readString(file)).getAsJsonObject().getAsJsonArray("values"))
+					Curios.addTag(file.getFileName().toString().replace(".json", ""), item.getAsString());
+			for(Path file : files(root.resolve("assets")))
+				if(file.toString().endsWith("lang/en_us.json"))
+					JsonParser.parseString(Files.readString(file)).getAsJsonObject().entrySet().forEach(entry -> LANG.put(entry.getKey(), entry.getValue().getAsString()));
+		}
+		modRoots = roots;
+	}
+
+	/** One fresh server: a level, game rules, players, commands and the server events, as a dedicated server starts. */
+	private Server(PrintStream out)
+	{
+		this.out = out;
+		server = new MinecraftServer(new ModResources())
+		{
+			@Override public void sendMessage(Component message, UUID sender) { out.println(text(message)); }
+			@Override public int m_129944_(GameProfile profile) { return ops.contains(profile.getName()) ? 4 : 0; }
+		};
+		server.m_129823_(new PlayerList(server) {});
+		level = new ServerLevel(server);
+		console = new CommandSourceStack(server, new Vec3(0, 0, 0), Vec2.f_82462_, level, 4, "Server", new TextComponent("Server"), server, null);
+		GameRuleCommand.register(server.m_129892_().m_82094_());
+		MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(server.m_129892_().m_82094_()));
+		MinecraftForge.EVENT_BUS.post(new ServerStartingEvent(server));
+		MinecraftForge.EVENT_BUS.post(new ServerStartedEvent(server));
+		out.println("Done! Type console lines; \"stop\" ends.");
+	}
+
+	private void handle(String line)
+	{
+		String[] words = line.split(" +");
+		String rest = line.substring(words[0].length()).trim();
+		if(line.startsWith("/")) { server.m_129892_().m_82117_(console, line); return; }
+		switch(words[0])
+		{
+			case "join" -> join(rest);
+			case "op" -> { ops.add(rest); server.sendMessage(new TranslatableComponent("commands.op.success", rest), Util.f_137441_); }
+			case "tick" -> tick(words.length > 1 ? Integer.parseInt(words[1]) : 1);
+			case "show" -> { ServerPlayer player = player(rest); if(player != null) show(player); }
+			default ->
+			{
+				ServerPlayer player = player(words[0]);
+				String verb = words.length > 1 ? words[1] : "";
+				if(player == null) return;
+				if(rest.startsWith("/")) player.f_8906_.handleChat(new ServerboundChatPacket(rest));
+				else if(verb.equals("say")) player.f_8906_.handleChat(new ServerboundChatPacket(rest.substring(3).trim()));
+				else if(verb.equals("hold") && words.length > 2) hold(player, words[2], words.length > 3 ? Integer.parseInt(words[3]) : 1);
+				else if(verb.equals("use") && words.length > 2) { ServerPlayer target = player(words[2]); if(target != null) use(player, target); }
+				else if(verb.equals("use")) use(player);
+				else out.println("error: unknown console line: " + line);
+			}
+		}
+	}
+
+	/** As PlayerList.placeNewPlayer: the join message goes out, then the player is in the list and the level, and logged in. */
+	private void join(String name)
+	{
+		if(name.isEmpty() || name.contains(" ") || player(name, false) != null) { out.println("error: cannot join as '" + name + "'"); return; }
+		ServerPlayer player = new ServerPlayer(server, level, new GameProfile(UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8)), name))
+		{
+			@Override public void sendMessage(Component message, ChatType type, UUID sender) { out.println((type == ChatType.GAME_INFO ? "[actionbar " : "[to ") + name + "] " + text(message)); }
+		};
+		new ServerGamePacketListenerImpl(server, player);
+		Component joined = new TranslatableComponent("multiplayer.player.joined", player.getDisplayName()).m_130940_(ChatFormatting.YELLOW);
+		server.m_6846_().broadcastMessage(joined, anyone -> joined, ChatType.SYSTEM, Util.f_137441_);
+		server.m_6846_().m_11314_().add(player);
+		if(!MinecraftForge.EVENT_BUS.post(new EntityJoinWorldEvent(player, level))) level.m_7967_(player);
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
+	}
+
+	private void hold(ServerPlayer player, String id, int count)
+	{
+		Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(id));
+		if(item == null || item == Items.f_41852_) out.println("error: unknown item " + id);
+		else player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(item, count));
+	}
+
+	/** As the client's right-click on an entity: each hand in turn until one acts, Forge's EntityInteract first. */
+	private void use(ServerPlayer player, Entity target)
+	{
+		for(InteractionHand hand : InteractionHand.values())
+			if(!MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteract(player, hand, target)) && player.interactOn(target, hand).m_19077_()) return;
+	}
+
+	/** As ServerPlayerGameMode.useItem: the item's use, and the hand gets the stack it returns. */
+	private void use(ServerPlayer player)
+	{
+		for(InteractionHand hand : InteractionHand.values())
+		{
+			ItemStack stack = player.m_21120_(hand);
+			InteractionResultHolder<ItemStack> result = stack.m_41720_().m_7203_(level, player, hand);
+			if(result.m_19095_() != stack) player.m_21008_(hand, result.m_19095_().m_41619_() ? ItemStack.f_41583_ : result.m_19095_());
+			if(result.m_19089_().m_19077_()) return;
+		}
+	}
+
+	/** Each tick every entity ticks; players get Forge's PlayerTickEvent before and after. */
+	private void tick(int count)
+	{
+		for(int i = 0; i < count; i++)
+		{
+			server.f_129766_++;
+			for(Entity entity : level.m_45976_(Entity.class, EVERYWHERE))
+			{
+				if(entity instanceof Player player) MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, player));
+				entity.tick();
+				if(entity instanceof Player player) MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, player));
+			}
+		}
+	}
+
+	private void show(ServerPlayer player)
+	{
+		out.println(player.m_6302_() + " at " + player.m_20182_() + ", permission level " + player.m_8088_() + ", tags " + player.m_19880_());
+		out.println("  main hand: " + stack(player.m_21205_()));
+		out.println("  off hand: " + stack(player.m_21206_()));
+		CuriosApi.getCuriosHelper().getCuriosHandler(player).ifPresent(handler -> handler.getCurios().forEach((slot, stacks) -> {
+			IDynamicStackHandler slots = stacks.getStacks();
+			for(int i = 0; i < slots.getSlots(); i++) out.println("  " + slot + (slots.getSlots() > 1 ? " " + i : "") + ": " + stack(slots.getStackInSlot(i)));
+		}));
+	}
+
+	private ServerPlayer player(String name) { return player(name, true); }
+
+	private ServerPlayer player(String name, boolean mustBeOnline)
+	{
+		for(ServerPlayer player : server.m_6846_().m_11314_()) if(player.m_6302_().equals(name)) return player;
+		if(mustBeOnline) out.println("error: no player named '" + name + "' is online");
+		return null;
+	}
+
+	private static String stack(ItemStack stack)
+	{
+		return stack.m_41619_() ? "empty" : stack + (stack.m_41783_() != null ? " " + stack.m_41783_() : "");
+	}
+
+	/** The text a player reads: translations filled from the language lines (the key and its arguments where none), no formatting codes. */
+	static String text(Component component)
+	{
+		StringBuilder text = new StringBuilder();
+		if(component instanceof TranslatableComponent translatable)
+		{
+			Object[] args = Arrays.stream(translatable.m_131329_()).map(arg -> arg instanceof Component part ? text(part) : String.valueOf(arg)).toArray();
+			String pattern = LANG.get(translatable.m_131328_());
+			try { text.append(pattern == null ? String.join(" ", translatable.m_131328_(), String.join(" ", Arrays.copyOf(args, args.length, String[].class))).trim() : String.format(pattern, args)); }
+			catch(java.util.IllegalFormatException e) { text.append(pattern); }
+		}
+		else text.append(component.m_6111_());
+		for(Component sibling : component.m_7360_()) text.append(text(sibling));
+		return text.toString().replaceAll("§.", "");
+	}
+
+	private static Object value(AnnotationNode annotation, String name)
+	{
+		for(int i = 0; annotation.values != null && i < annotation.values.size(); i += 2)
+			if(annotation.values.get(i).equals(name)) return annotation.values.get(i + 1);
+		return null;
+	}
+
+	/** The regular files under a folder, in name order; none if it is missing. */
+	private static List<Path> files(Path folder)
+	{
+		if(!Files.isDirectory(folder)) return List.of();
+		try(Stream<Path> walk = Files.walk(folder)) { return walk.filter(Files::isRegularFile).sorted().toList(); }
+		catch(IOException e) { throw new UncheckedIOException(e); }
+	}
+
+	/** The server's data packs: each mod root's data/<namespace>/ folders. */
+	private static class ModResources implements ResourceManager
+	{
+		@Override public Collection<ResourceLocation> m_6540_(String folder, Predicate<String> filter)
+		{
+			List<ResourceLocation> found = new ArrayList<>();
+			for(Path root : modRoots)
+				for(Path file : files(root.resolve("data")))
+				{
+					Path relative = root.resolve("data").relativize(file);
+					String path = relative.subpath(1, relative.getNameCount()).toString();
+					if(path.startsWith(folder + "/") && filter.test(path)) found.add(new ResourceLocation(relative.getName(0).toString(), path));
+				}
+			return found;
+		}
+
+		@Override public Resource m_142591_(ResourceLocation location) throws IOException
+		{
+			for(Path root : modRoots)
+			{
+				Path file = root.resolve("data").resolve(location.m_135827_()).resolve(location.m_135815_());
+				if(Files.isRegularFile(file)) return () -> {
+					try { return Files.newInputStream(file); }
+					catch(IOException e) { throw new UncheckedIOException(e); }
+				};
+			}
+			throw new FileNotFoundException(location.toString());
+		}
+	}
+}
