@@ -2,6 +2,7 @@ package com.dev.am;
 
 import teltabex.content.PotionBrewingRecipe;
 import teltabex.content.CommandRegistry;
+import teltabex.content.ClientConfig;
 import teltabex.content.Config;
 import teltabex.content.ModBlocks;
 import teltabex.content.ModEffects;
@@ -69,6 +70,7 @@ public class Abduction
         ModItems.ITEMS.register(modLoadingBus);
         ModEffects.register(modLoadingBus);
         ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, Config.SPEC, MOD_ID + ".toml");
+        ModLoadingContext.get().registerConfig(ModConfig.Type.CLIENT, ClientConfig.SPEC);
 
         // Register stuff
         MinecraftForge.EVENT_BUS.register(this);

@@ -23,4 +23,9 @@ public class ModLoadingContext
 	{
 		CONFIGS.add(new ModConfig(type, spec, activeNamespace, fileName));
 	}
+
+	public void registerConfig(ModConfig.Type type, IConfigSpec<?> spec)
+	{
+		registerConfig(type, spec, activeNamespace + "-" + type.name().toLowerCase() + ".toml");
+	}
 }
