@@ -34,6 +34,7 @@ import com.mojang.authlib.GameProfile;
 import net.minecraft.ChatFormatting;
 import net.minecraft.Util;
 import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.ChatType;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.TextComponent;
@@ -289,6 +290,9 @@ public class Server
 			IDynamicStackHandler slots = stacks.getStacks();
 			for(int i = 0; i < slots.getSlots(); i++) out.println("  " + slot + (slots.getSlots() > 1 ? " " + i : "") + ": " + stack(slots.getStackInSlot(i)));
 		}));
+		CompoundTag data = new CompoundTag();
+		player.addAdditionalSaveData(data);
+		out.println("  data: " + data);
 	}
 
 	private ServerPlayer player(String name) { return player(name, true); }
