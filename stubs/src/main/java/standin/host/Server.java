@@ -176,6 +176,7 @@ public class Server
 					JsonParser.parseString(Files.readString(file)).getAsJsonObject().entrySet().forEach(entry -> LANG.put(entry.getKey(), entry.getValue().getAsString()));
 		}
 		modRoots = roots;
+		TranslatableComponent.language = LANG;
 	}
 
 	/** One fresh server: a level, game rules, players, commands and the server events, as a dedicated server starts. */

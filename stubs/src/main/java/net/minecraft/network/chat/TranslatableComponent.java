@@ -1,10 +1,14 @@
-// Stand-in for Minecraft's TranslatableComponent (not served here): with no language loaded, the key and its arguments.
+// Stand-in for Minecraft's TranslatableComponent (not served here): the language line filled in, as the server's
+// Language does; with no line for the key, the key and its arguments.
 package net.minecraft.network.chat;
 
 import java.util.Arrays;
+import java.util.Map;
 
 public class TranslatableComponent extends BaseComponent
 {
+	/** The server's language lines, key to pattern; whoever runs the server fills them. */
+	public static Map<String, String> language = Map.of();
 	private final String key;
 	private final Object[] args;
 
@@ -15,6 +19,9 @@ public class TranslatableComponent extends BaseComponent
 	public Object[] m_131329_() { return args; }
 	@Override public String m_6111_()
 	{
+		if(language.containsKey(key))
+			try { return String.format(language.get(key), Arrays.stream(args).map(arg -> arg instanceof Component component ? component.getString() : arg).toArray()); }
+			catch(java.util.IllegalFormatException e) {}
 		StringBuilder text = new StringBuilder(key);
 		for(Object arg : args) text.append(' ').append(arg instanceof Component component ? component.getString() : String.valueOf(arg));
 		return text.toString();
