@@ -19,10 +19,10 @@ public class UntieCommand
 	{
 		return
 		Commands.m_82127_("untie")
-		.requires(source -> source.m_6761_(2))
 		.then
 		(
 			Commands.m_82129_("player", EntityArgument.m_91470_())
+			.requires(source -> source.m_6761_(2))
 			.executes
 			(
 				context ->

@@ -12,6 +12,10 @@ public class Items
 	public static final Item f_42590_ = register("glass_bottle", new Item(new Item.Properties()));
 	public static final Item f_42655_ = register("lead", new LeadItem(new Item.Properties()));
 	public static final Item f_42574_ = register("shears", new ShearsItem(new Item.Properties().m_41503_(238)));
+	public static final Item f_42383_ = register("iron_sword", new SwordItem(new Item.Properties().m_41503_(250)));
+	public static final Item f_42384_ = register("iron_shovel", new ShovelItem(new Item.Properties().m_41503_(250)));
+	public static final Item f_42386_ = register("iron_axe", new AxeItem(new Item.Properties().m_41503_(250)));
+	public static final Item f_42409_ = register("flint_and_steel", new Item(new Item.Properties().m_41503_(64)));
 
 	private static Item register(String name, Item item) { return Registry.m_122965_(Registry.f_122827_, new ResourceLocation(name), item); }
 }
