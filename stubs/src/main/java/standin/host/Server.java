@@ -42,6 +42,7 @@ import net.minecraft.network.protocol.game.ServerboundChatPacket;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.commands.GameRuleCommand;
+import net.minecraft.server.commands.TeleportCommand;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
@@ -95,7 +96,9 @@ public class Server
 		"multiplayer.player.joined", "%s joined the game",
 		"commands.op.success", "Made %s a server operator",
 		"commands.gamerule.set", "Gamerule %s is now set to: %s",
-		"commands.gamerule.query", "Gamerule %s is currently set to: %s"));
+		"commands.gamerule.query", "Gamerule %s is currently set to: %s",
+		"commands.teleport.success.location.single", "Teleported %s to %s, %s, %s",
+		"commands.teleport.success.location.multiple", "Teleported %s entities to %s, %s, %s"));
 	private static List<Path> modRoots;
 
 	private final PrintStream out;
@@ -191,6 +194,7 @@ public class Server
 		level = new ServerLevel(server);
 		console = new CommandSourceStack(server, new Vec3(0, 0, 0), Vec2.f_82462_, level, 4, "Server", new TextComponent("Server"), server, null);
 		GameRuleCommand.register(server.m_129892_().m_82094_());
+		TeleportCommand.register(server.m_129892_().m_82094_());
 		MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(server.m_129892_().m_82094_()));
 		MinecraftForge.EVENT_BUS.post(new ServerStartingEvent(server));
 		MinecraftForge.EVENT_BUS.post(new ServerStartedEvent(server));
@@ -215,7 +219,7 @@ public class Server
 				if(player == null) return;
 				if(rest.startsWith("/")) player.f_8906_.handleChat(new ServerboundChatPacket(rest));
 				else if(verb.equals("say")) player.f_8906_.handleChat(new ServerboundChatPacket(rest.substring(3).trim()));
-				else if(verb.equals("hold") && words.length > 2) hold(player, words[2], words.length > 3 ? Integer.parseInt(words[3]) : 1);
+				else if(verb.equals("hold") && words.length > 2) hold(player, words[2], words.length > 3 && !words[3].equals("offhand") ? Integer.parseInt(words[3]) : 1, line.endsWith(" offhand") ? InteractionHand.OFF_HAND : InteractionHand.MAIN_HAND);
 				else if(verb.equals("use") && words.length > 2) { ServerPlayer target = player(words[2]); if(target != null) use(player, target); }
 				else if(verb.equals("use")) use(player);
 				else out.println("error: unknown console line: " + line);
@@ -239,11 +243,11 @@ public class Server
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
 	}
 
-	private void hold(ServerPlayer player, String id, int count)
+	private void hold(ServerPlayer player, String id, int count, InteractionHand hand)
 	{
 		Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(id));
 		if(item == null || item == Items.f_41852_) out.println("error: unknown item " + id);
-		else player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(item, count));
+		else player.m_21008_(hand, new ItemStack(item, count));
 	}
 
 	/** As the client's right-click on an entity: each hand in turn until one acts, Forge's EntityInteract first. */
@@ -285,6 +289,7 @@ public class Server
 		out.println(player.m_6302_() + " at " + player.m_20182_() + ", permission level " + player.m_8088_() + ", tags " + player.m_19880_());
 		out.println("  main hand: " + stack(player.m_21205_()));
 		out.println("  off hand: " + stack(player.m_21206_()));
+		out.println("  effects: " + player.m_21220_().stream().map(effect -> ForgeRegistries.MOB_EFFECTS.getKey(effect.m_19544_()) + " " + effect.m_19557_()).sorted().toList());
 		CuriosApi.getCuriosHelper().getCuriosHandler(player).ifPresent(handler -> handler.getCurios().forEach((slot, stacks) -> {
 			IDynamicStackHandler slots = stacks.getStacks();
 			for(int i = 0; i < slots.getSlots(); i++) out.println("  " + slot + (slots.getSlots() > 1 ? " " + i : "") + ": " + stack(slots.getStackInSlot(i)));

@@ -1,9 +1,10 @@
-// Stand-in for Minecraft's Registry (not served here): a real id-to-entry store; Forge's registries fill BLOCK and ITEM.
+// Stand-in for Minecraft's Registry (not served here): a real id-to-entry store; Forge's registries fill BLOCK, ITEM and MOB_EFFECT.
 package net.minecraft.core;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
 
@@ -11,6 +12,7 @@ public abstract class Registry<T>
 {
 	public static final DefaultedRegistry<Block> f_122824_ = new DefaultedRegistry<>();
 	public static final DefaultedRegistry<Item> f_122827_ = new DefaultedRegistry<>();
+	public static final Registry<MobEffect> f_122823_ = new Registry<>() {};
 	private final Map<ResourceLocation, T> byKey = new LinkedHashMap<>();
 	private final Map<T, ResourceLocation> keys = new LinkedHashMap<>();
 

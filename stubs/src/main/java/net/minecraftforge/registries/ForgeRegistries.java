@@ -1,5 +1,5 @@
 // Stand-in for Forge's ForgeRegistries (not served here): the registries the mod uses, filled on the registry event.
-// Blocks and items also go into Minecraft's Registry, where vanilla ones are already.
+// Blocks, items and mob effects also go into Minecraft's Registry, where vanilla ones are already.
 package net.minecraftforge.registries;
 
 import java.util.List;
@@ -19,7 +19,7 @@ public class ForgeRegistries
 {
 	public static final IForgeRegistry<Block> BLOCKS = new ForgeRegistry<>(new ResourceLocation("block"), Registry.f_122824_);
 	public static final IForgeRegistry<Item> ITEMS = new ForgeRegistry<>(new ResourceLocation("item"), Registry.f_122827_);
-	public static final IForgeRegistry<MobEffect> MOB_EFFECTS = new ForgeRegistry<>(new ResourceLocation("mob_effect"), null);
+	public static final IForgeRegistry<MobEffect> MOB_EFFECTS = new ForgeRegistry<>(new ResourceLocation("mob_effect"), Registry.f_122823_);
 	public static final IForgeRegistry<Potion> POTIONS = new ForgeRegistry<>(new ResourceLocation("potion"), null);
 	public static final IForgeRegistry<SoundEvent> SOUND_EVENTS = new ForgeRegistry<>(new ResourceLocation("sound_event"), null);
 

@@ -1,7 +1,8 @@
-// Stand-in for Minecraft's LivingEntity (not served here): stores its equipment and effects; effects tick as in Minecraft.
+// Stand-in for Minecraft's LivingEntity (not served here): stores its equipment and effects; effects and item use tick as in Minecraft.
 package net.minecraft.world.entity;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.Map;
@@ -22,6 +23,8 @@ public abstract class LivingEntity extends Entity
 	private final Map<MobEffect, MobEffectInstance> effects = new HashMap<>();
 	private final Random random = new Random();
 	private InteractionHand usedItemHand = InteractionHand.MAIN_HAND;
+	private ItemStack useItem = ItemStack.f_41583_;
+	private int useItemRemaining;
 	private boolean fallFlying;
 
 	protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) { super(type, level); }
@@ -36,6 +39,14 @@ public abstract class LivingEntity extends Entity
 		{
 			if(effect.m_19544_().m_6584_(effect.m_19557_(), effect.m_19564_())) effect.m_19544_().m_6742_(this, effect.m_19564_());
 			if(!effect.tick()) effects.remove(effect.m_19544_(), effect);
+		}
+		// As updatingUsingItem: the use stops when the hand no longer holds the stack, and finishes when its time is up.
+		if(useItem != m_21120_(usedItemHand)) useItem = ItemStack.f_41583_;
+		else if(!useItem.m_41619_() && --useItemRemaining == 0 && !f_19853_.f_46443_)
+		{
+			ItemStack result = useItem.m_41720_().m_5922_(useItem, f_19853_, this);
+			if(result != useItem) m_21008_(usedItemHand, result);
+			useItem = ItemStack.f_41583_;
 		}
 	}
 	@Override public boolean hurt(DamageSource source, float amount) { return false; }
@@ -55,7 +66,14 @@ public abstract class LivingEntity extends Entity
 	public ItemStack m_21205_() { return m_6844_(EquipmentSlot.MAINHAND); }
 	public ItemStack m_21206_() { return m_6844_(EquipmentSlot.OFFHAND); }
 	public void m_21166_(EquipmentSlot slot) {}
-	public void m_6672_(InteractionHand hand) { usedItemHand = hand; }
+	public void m_6672_(InteractionHand hand)
+	{
+		ItemStack stack = m_21120_(hand);
+		if(stack.m_41619_() || !useItem.m_41619_() || stack.m_41720_().m_8105_(stack) <= 0) return;
+		usedItemHand = hand;
+		useItem = stack;
+		useItemRemaining = stack.m_41720_().m_8105_(stack);
+	}
 	public InteractionHand m_7655_() { return usedItemHand; }
 	public void m_6674_(InteractionHand hand) {}
 	public ItemStack m_5584_(Level level, ItemStack food) { return food; }
@@ -68,4 +86,5 @@ public abstract class LivingEntity extends Entity
 	}
 	public boolean m_21023_(MobEffect effect) { return effects.containsKey(effect); }
 	public MobEffectInstance m_21124_(MobEffect effect) { return effects.get(effect); }
+	public Collection<MobEffectInstance> m_21220_() { return effects.values(); }
 }

@@ -41,6 +41,8 @@ public abstract class Player extends LivingEntity
 	{
 		super.tick();
 		inventory.tick();
+		// As aiStep: the items it touches.
+		for(ItemEntity item : f_19853_.m_45976_(ItemEntity.class, m_142469_().m_82377_(1, 0.5, 1))) item.m_6123_(this);
 	}
 	@Override public void m_6135_() { super.m_6135_(); }
 	@Override public void m_6038_() { super.m_6038_(); }
@@ -99,6 +101,7 @@ public abstract class Player extends LivingEntity
 	{
 		if(stack.m_41619_() || f_19853_ == null) return null;
 		ItemEntity dropped = new ItemEntity(f_19853_, m_20185_(), m_20186_() + getEyeHeight() - 0.3, m_20189_(), stack);
+		dropped.m_32010_(40);
 		f_19853_.m_7967_(dropped);
 		return dropped;
 	}
