@@ -43,6 +43,7 @@ import net.minecraft.network.protocol.game.ServerboundChatPacket;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.commands.GameRuleCommand;
+import net.minecraft.server.commands.KillCommand;
 import net.minecraft.server.commands.TeleportCommand;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -99,7 +100,9 @@ public class Server
 		"commands.gamerule.set", "Gamerule %s is now set to: %s",
 		"commands.gamerule.query", "Gamerule %s is currently set to: %s",
 		"commands.teleport.success.location.single", "Teleported %s to %s, %s, %s",
-		"commands.teleport.success.location.multiple", "Teleported %s entities to %s, %s, %s"));
+		"commands.teleport.success.location.multiple", "Teleported %s entities to %s, %s, %s",
+		"commands.kill.success.single", "Killed %s",
+		"commands.kill.success.multiple", "Killed %s entities"));
 	private static List<Path> modRoots;
 
 	private final PrintStream out;
@@ -115,7 +118,7 @@ public class Server
 		BufferedReader lines = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
 		for(String line; (line = lines.readLine()) != null && !line.trim().equals("stop");)
 		{
-			try { if(!line.isBlank()) session.handle(line.trim()); }
+			try { if(!line.isBlank()) session.handle(line.trim()); session.respawnTheDead(); }
 			catch(RuntimeException | LinkageError e)
 			{
 				Throwable cause = e;
@@ -192,11 +195,21 @@ public class Server
 			@Override public void sendMessage(Component message, UUID sender) { out.println(text(message)); }
 			@Override public int m_129944_(GameProfile profile) { return ops.contains(profile.getName()) ? 4 : 0; }
 		};
-		server.m_129823_(new PlayerList(server) {});
+		server.m_129823_(new PlayerList(server)
+		{
+			@Override public ServerPlayer newPlayer(ServerLevel level, GameProfile profile)
+			{
+				return new ServerPlayer(m_7873_(), level, profile)
+				{
+					@Override public void sendMessage(Component message, ChatType type, UUID sender) { out.println((type == ChatType.GAME_INFO ? "[actionbar " : "[to ") + profile.getName() + "] " + text(message)); }
+				};
+			}
+		});
 		level = new ServerLevel(server);
 		console = new CommandSourceStack(server, new Vec3(0, 0, 0), Vec2.f_82462_, level, 4, "Server", new TextComponent("Server"), server, null);
 		GameRuleCommand.register(server.m_129892_().m_82094_());
 		TeleportCommand.register(server.m_129892_().m_82094_());
+		KillCommand.register(server.m_129892_().m_82094_());
 		MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(server.m_129892_().m_82094_()));
 		MinecraftForge.EVENT_BUS.post(new ServerStartingEvent(server));
 		MinecraftForge.EVENT_BUS.post(new ServerStartedEvent(server));
@@ -233,16 +246,20 @@ public class Server
 	private void join(String name)
 	{
 		if(name.isEmpty() || name.contains(" ") || player(name, false) != null) { out.println("error: cannot join as '" + name + "'"); return; }
-		ServerPlayer player = new ServerPlayer(server, level, new GameProfile(UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8)), name))
-		{
-			@Override public void sendMessage(Component message, ChatType type, UUID sender) { out.println((type == ChatType.GAME_INFO ? "[actionbar " : "[to ") + name + "] " + text(message)); }
-		};
+		ServerPlayer player = server.m_6846_().newPlayer(level, new GameProfile(UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8)), name));
 		new ServerGamePacketListenerImpl(server, player);
 		Component joined = new TranslatableComponent("multiplayer.player.joined", player.getDisplayName()).m_130940_(ChatFormatting.YELLOW);
 		server.m_6846_().broadcastMessage(joined, anyone -> joined, ChatType.SYSTEM, Util.f_137441_);
 		server.m_6846_().m_11314_().add(player);
 		if(!MinecraftForge.EVENT_BUS.post(new EntityJoinWorldEvent(player, level))) level.m_7967_(player);
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
+	}
+
+	/** As each dead player's client asks at once: the server respawns it, and its connection serves the new player. */
+	private void respawnTheDead()
+	{
+		for(ServerPlayer player : List.copyOf(server.m_6846_().m_11314_()))
+			if(player.m_21224_()) player.f_8906_.f_9743_ = server.m_6846_().m_11236_(player, false);
 	}
 
 	private void hold(ServerPlayer player, String id, int count, InteractionHand hand)

@@ -1,4 +1,4 @@
-// Stand-in for Curios itself (not served here): the slot types it makes from IMC and the slot tags of items.
+// Stand-in for Curios itself (not served here): the slot types it makes from IMC, the slot tags of items, and its death drops and respawn copy.
 package top.theillusivec4.curios;
 
 import java.util.Map;
@@ -7,10 +7,20 @@ import java.util.SortedMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentSkipListMap;
 
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.GameRules;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.LivingDropsEvent;
+import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.fml.InterModComms;
 
 import top.theillusivec4.curios.api.CuriosApi;
+import top.theillusivec4.curios.api.SlotContext;
 import top.theillusivec4.curios.api.SlotTypeMessage;
+import top.theillusivec4.curios.api.type.capability.ICurio.DropRule;
+import top.theillusivec4.curios.api.type.inventory.IDynamicStackHandler;
 import top.theillusivec4.curios.common.slottype.SlotType;
 
 public class Curios
@@ -20,6 +30,12 @@ public class Curios
 
 	/** Host hook: the curios:<slot> item tags, slot identifier to item ids ("am:gag"); "curio" fits every slot. */
 	public static final Map<String, Set<String>> ITEM_TAGS = new ConcurrentHashMap<>();
+
+	static
+	{
+		MinecraftForge.EVENT_BUS.addListener(Curios::playerDrops);
+		MinecraftForge.EVENT_BUS.addListener(Curios::playerClone);
+	}
 
 	public static void addTag(String slot, String itemId) { ITEM_TAGS.computeIfAbsent(slot, key -> ConcurrentHashMap.newKeySet()).add(itemId); }
 
@@ -31,5 +47,37 @@ public class Curios
 				SLOT_TYPES.merge(type.getIdentifier(), new SlotType(type.getIdentifier(), type.getSize(), type.getIcon()),
 					(old, added) -> old.getSize() >= added.getSize() ? old : added);
 		});
+	}
+
+	/** A dying wearer drops each worn stack unless its curio's drop rule keeps it: ALWAYS_KEEP, or DEFAULT while keepInventory is on. */
+	private static void playerDrops(LivingDropsEvent event)
+	{
+		LivingEntity wearer = event.getEntityLiving();
+		boolean keepInventory = wearer.f_19853_.m_46469_().m_46207_(GameRules.f_46133_);
+		if(!wearer.m_5833_()) CuriosApi.getCuriosHelper().getCuriosHandler(wearer).ifPresent(handler -> handler.getCurios().forEach((id, stacksHandler) -> {
+			IDynamicStackHandler stacks = stacksHandler.getStacks();
+			for(int i = 0; i < stacks.getSlots(); i++)
+			{
+				ItemStack stack = stacks.getStackInSlot(i);
+				SlotContext context = new SlotContext(id, wearer, i, false, stacksHandler.getRenders().get(i));
+				DropRule rule = CuriosApi.getCuriosHelper().getCurio(stack).resolve().map(curio -> curio.getDropRule(context, event.getSource(), 0, false)).orElse(DropRule.DEFAULT);
+				if(stack.m_41619_() || rule == DropRule.ALWAYS_KEEP || rule == DropRule.DEFAULT && keepInventory) continue;
+				if(rule != DropRule.DESTROY)
+				{
+					ItemEntity dropped = new ItemEntity(wearer.f_19853_, wearer.m_20185_(), wearer.m_20186_() - 0.3 + wearer.getEyeHeight(), wearer.m_20189_(), stack);
+					dropped.m_32010_(40);
+					event.getDrops().add(dropped);
+				}
+				stacks.setStackInSlot(i, ItemStack.f_41583_);
+			}
+		}));
+	}
+
+	/** The respawned player's slots get copies of what the old player still wears. */
+	private static void playerClone(PlayerEvent.Clone event)
+	{
+		CuriosApi.getCuriosHelper().getCuriosHandler(event.getOriginal()).ifPresent(old -> CuriosApi.getCuriosHelper().getCuriosHandler(event.getPlayer()).ifPresent(handler -> old.getCurios().forEach((id, stacksHandler) -> {
+			for(int i = 0; i < stacksHandler.getStacks().getSlots(); i++) handler.getCurios().get(id).getStacks().setStackInSlot(i, stacksHandler.getStacks().getStackInSlot(i).m_41777_());
+		})));
 	}
 }

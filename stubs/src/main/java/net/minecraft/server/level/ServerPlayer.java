@@ -11,6 +11,9 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.GameRules;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.PlayerEvent;
 
 public class ServerPlayer extends Player
 {
@@ -26,7 +29,12 @@ public class ServerPlayer extends Player
 	@Override public void tick() { super.tick(); }
 	@Override public void addAdditionalSaveData(CompoundTag tag) { super.addAdditionalSaveData(tag); }
 	@Override public void readAdditionalSaveData(CompoundTag tag) { super.readAdditionalSaveData(tag); }
-	public void restoreFrom(ServerPlayer oldPlayer, boolean keepEverything) {}
+	/** As restoreFrom: the inventory carries over when everything is kept, keepInventory is on or the old player was a spectator; then Forge's Clone event. */
+	public void restoreFrom(ServerPlayer oldPlayer, boolean keepEverything)
+	{
+		if(keepEverything || f_19853_.m_46469_().m_46207_(GameRules.f_46133_) || oldPlayer.m_5833_()) m_150109_().m_36006_(oldPlayer.m_150109_());
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(this, oldPlayer));
+	}
 
 	public void m_8999_(ServerLevel level, double x, double y, double z, float yRot, float xRot)
 	{

@@ -1,6 +1,7 @@
-// Stand-in for Minecraft's PlayerList (not served here): the players online; whoever runs the server adds them.
+// Stand-in for Minecraft's PlayerList (not served here): the players online; whoever runs the server adds them; respawn as in Minecraft.
 package net.minecraft.server.players;
 
+import com.mojang.authlib.GameProfile;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -8,6 +9,7 @@ import java.util.function.Function;
 import net.minecraft.network.chat.ChatType;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 
 public abstract class PlayerList
@@ -19,6 +21,22 @@ public abstract class PlayerList
 
 	public MinecraftServer m_7873_() { return server; }
 	public List<ServerPlayer> m_11314_() { return players; }
+	/** Host hook: the ServerPlayer object Minecraft makes for a profile. */
+	public ServerPlayer newPlayer(ServerLevel level, GameProfile profile) { return new ServerPlayer(server, level, profile); }
+
+	/** As respawn: a new player for the same profile takes the connection, restores from the old one and replaces it in the list and the level. */
+	public ServerPlayer m_11236_(ServerPlayer player, boolean keepEverything)
+	{
+		players.remove(player);
+		player.m_146870_();
+		ServerPlayer respawned = newPlayer((ServerLevel) player.f_19853_, player.m_36316_());
+		respawned.f_8906_ = player.f_8906_;
+		respawned.restoreFrom(player, keepEverything);
+		respawned.f_19853_.m_7967_(respawned);
+		players.add(respawned);
+		return respawned;
+	}
+
 	public ServerPlayer m_11259_(UUID id) { return players.stream().filter(player -> player.m_142081_().equals(id)).findFirst().orElse(null); }
 
 	public void broadcastMessage(Component message, Function<ServerPlayer, Component> messageFor, ChatType type, UUID sender)

@@ -6,6 +6,7 @@ import net.minecraft.world.entity.Entity;
 public class DamageSource
 {
 	public static final DamageSource f_19319_ = new DamageSource("f_19319_");
+	public static final DamageSource f_19317_ = new DamageSource("outOfWorld");
 	public final String msgId;
 
 	public DamageSource(String id) { this.msgId = id; }

@@ -1,10 +1,11 @@
-// Stand-in for Minecraft's LivingEntity (not served here): stores its equipment and effects; effects and item use tick as in Minecraft.
+// Stand-in for Minecraft's LivingEntity (not served here): stores its equipment and effects; effects and item use tick and death drops as in Minecraft.
 package net.minecraft.world.entity;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.EnumMap;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import net.minecraft.nbt.CompoundTag;
@@ -12,9 +13,12 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.LivingDropsEvent;
 
 public abstract class LivingEntity extends Entity
 {
@@ -25,7 +29,9 @@ public abstract class LivingEntity extends Entity
 	private InteractionHand usedItemHand = InteractionHand.MAIN_HAND;
 	private ItemStack useItem = ItemStack.f_41583_;
 	private int useItemRemaining;
-	private boolean fallFlying;
+	private boolean fallFlying, dead;
+	/** Forge's captureDrops: while set, dropped items are collected here instead of landing. */
+	protected List<ItemEntity> capturedDrops;
 
 	protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) { super(type, level); }
 
@@ -50,6 +56,20 @@ public abstract class LivingEntity extends Entity
 		}
 	}
 	@Override public boolean hurt(DamageSource source, float amount) { return false; }
+	/** As kill: out-of-world damage past any health, so it dies. */
+	public void m_6074_() { m_6667_(DamageSource.f_19317_); }
+	/** As die and dropAllDeathLoot: what dropEquipment drops goes through Forge's LivingDropsEvent, then lands unless canceled. */
+	public void m_6667_(DamageSource source)
+	{
+		if(dead) return;
+		dead = true;
+		List<ItemEntity> drops = capturedDrops = new ArrayList<>();
+		m_5907_();
+		capturedDrops = null;
+		if(!MinecraftForge.EVENT_BUS.post(new LivingDropsEvent(this, source, drops))) drops.forEach(f_19853_::m_7967_);
+	}
+	protected void m_5907_() {}
+	public boolean m_21224_() { return dead; }
 	public void m_6135_() { jumpFromGround(); }
 	public void jumpFromGround()
 	{

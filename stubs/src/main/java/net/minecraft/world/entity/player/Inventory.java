@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Inventory (not served here): 36 main slots, 4 armor, 1 offhand and the selected hotbar slot.
+// Stand-in for Minecraft's Inventory (not served here): 36 main slots, 4 armor, 1 offhand and the selected hotbar slot; dropAll and replaceWith as in Minecraft.
 package net.minecraft.world.entity.player;
 
 import java.util.List;
@@ -28,6 +28,16 @@ public class Inventory implements Container
 			return true;
 		}
 		return false;
+	}
+	public void m_36071_()
+	{
+		for(NonNullList<ItemStack> compartment : compartments) for(int slot = 0; slot < compartment.size(); slot++)
+			if(!compartment.get(slot).m_41619_()) { f_35978_.m_7197_(compartment.get(slot), true, false); compartment.set(slot, ItemStack.f_41583_); }
+	}
+	public void m_36006_(Inventory other)
+	{
+		for(int slot = 0; slot < m_6643_(); slot++) m_6836_(slot, other.m_8020_(slot));
+		f_35977_ = other.f_35977_;
 	}
 	public void tick()
 	{

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Player (not served here): profile, inventory, abilities; use and drop work as in Minecraft.
+// Stand-in for Minecraft's Player (not served here): profile, inventory, abilities; use, drop and the death drop work as in Minecraft.
 package net.minecraft.world.entity.player;
 
 import com.mojang.authlib.GameProfile;
@@ -15,6 +15,7 @@ import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.food.FoodData;
 import net.minecraft.world.item.ItemCooldowns;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.Level;
 
 public abstract class Player extends LivingEntity
@@ -46,6 +47,7 @@ public abstract class Player extends LivingEntity
 	}
 	@Override public void m_6135_() { super.m_6135_(); }
 	@Override public void m_6038_() { super.m_6038_(); }
+	@Override protected void m_5907_() { if(!f_19853_.m_46469_().m_46207_(GameRules.f_46133_)) inventory.m_36071_(); }
 	public boolean tryToStartFallFlying() { return m_6844_(EquipmentSlot.CHEST).canElytraFly(this); }
 
 	public InteractionResult interactOn(Entity target, InteractionHand hand)
@@ -102,7 +104,8 @@ public abstract class Player extends LivingEntity
 		if(stack.m_41619_() || f_19853_ == null) return null;
 		ItemEntity dropped = new ItemEntity(f_19853_, m_20185_(), m_20186_() + getEyeHeight() - 0.3, m_20189_(), stack);
 		dropped.m_32010_(40);
-		f_19853_.m_7967_(dropped);
+		if(capturedDrops != null) capturedDrops.add(dropped);
+		else f_19853_.m_7967_(dropped);
 		return dropped;
 	}
 }

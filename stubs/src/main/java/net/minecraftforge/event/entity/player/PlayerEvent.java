@@ -1,4 +1,4 @@
-// Stand-in for Forge's PlayerEvent (not served here): an event about one player, and PlayerLoggedInEvent.
+// Stand-in for Forge's PlayerEvent (not served here): an event about one player, PlayerLoggedInEvent and Clone.
 package net.minecraftforge.event.entity.player;
 
 import net.minecraft.world.entity.player.Player;
@@ -19,5 +19,14 @@ public class PlayerEvent extends LivingEvent
 	public static class PlayerLoggedInEvent extends PlayerEvent
 	{
 		public PlayerLoggedInEvent(Player player) { super(player); }
+	}
+
+	public static class Clone extends PlayerEvent
+	{
+		private final Player original;
+
+		public Clone(Player player, Player original) { super(player); this.original = original; }
+
+		public Player getOriginal() { return original; }
 	}
 }
