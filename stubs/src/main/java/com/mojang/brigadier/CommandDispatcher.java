@@ -1,5 +1,5 @@
 // Stand-in for Brigadier's CommandDispatcher (not served here): registers command trees, parses a line (literals
-// before arguments, trying the next child when a branch fails), runs its command and lists completions.
+// before arguments, trying the next child when a branch fails) and runs its command.
 package com.mojang.brigadier;
 
 import java.util.ArrayList;
@@ -7,15 +7,10 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.TreeMap;
-import java.util.concurrent.CompletableFuture;
 
 import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
-import com.mojang.brigadier.suggestion.Suggestion;
-import com.mojang.brigadier.suggestion.Suggestions;
-import com.mojang.brigadier.suggestion.SuggestionsBuilder;
 import com.mojang.brigadier.tree.CommandNode;
 import com.mojang.brigadier.tree.LiteralCommandNode;
 import com.mojang.brigadier.tree.RootCommandNode;
@@ -25,8 +20,6 @@ public class CommandDispatcher<S>
 	private record Parsed<S>(Map<String, Object> arguments, Command<S> command) {}
 
 	private final RootCommandNode<S> root = new RootCommandNode<>();
-
-	public RootCommandNode<S> getRoot() { return root; }
 
 	/** Adds the literal under the root, merging it into a same-named one; returns the node now there. */
 	public LiteralCommandNode<S> register(LiteralArgumentBuilder<S> command)
@@ -75,39 +68,5 @@ public class CommandDispatcher<S>
 		}
 		reader.skip();
 		return node.getRedirect() == null ? parseChildren(node, reader, source, arguments) : parseChildren(node.getRedirect(), reader, source, new HashMap<>());
-	}
-
-	public CompletableFuture<Suggestions> getCompletionSuggestions(String input, S source)
-	{
-		Map<String, Suggestion> found = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
-		suggest(root, new StringReader(input), source, new HashMap<>(), found);
-		return CompletableFuture.completedFuture(new Suggestions(new ArrayList<>(found.values())));
-	}
-
-	/** Goes down every child that parses and is followed by more input; the others suggest for the text left. */
-	private void suggest(CommandNode<S> node, StringReader reader, S source, Map<String, Object> arguments, Map<String, Suggestion> found)
-	{
-		int start = reader.getCursor();
-		for(CommandNode<S> child : node.getChildren())
-		{
-			if(!child.canUse(source)) continue;
-			reader.setCursor(start);
-			Map<String, Object> childArguments = new HashMap<>(arguments);
-			try
-			{
-				child.parse(reader, childArguments);
-				if(reader.canRead())
-				{
-					reader.skip();
-					if(child.getRedirect() == null) suggest(child, reader, source, childArguments, found);
-					else suggest(child.getRedirect(), reader, source, new HashMap<>(), found);
-					continue;
-				}
-			}
-			catch(CommandSyntaxException ignored) {}
-			SuggestionsBuilder builder = new SuggestionsBuilder(reader.getString(), start);
-			try { child.listSuggestions(new CommandContext<>(source, reader.getString(), arguments), builder).join().getList().forEach(suggestion -> found.putIfAbsent(suggestion.getText(), suggestion)); }
-			catch(CommandSyntaxException ignored) {}
-		}
 	}
 }

@@ -23,7 +23,6 @@ public class Minecraft
 	public LocalPlayer f_91074_;
 	public Entity f_91076_;
 	public HitResult f_91077_;
-	public Screen f_91080_;
 	private final Window window = new Window();
 	private final SkinManager skinManager = new SkinManager(null);
 	private final EntityRenderDispatcher entityRenderDispatcher = new EntityRenderDispatcher();
@@ -43,7 +42,6 @@ public class Minecraft
 	public void m_91152_(Screen screen) { setScreen(screen); }
 	public void setScreen(Screen screen)
 	{
-		this.f_91080_ = screen;
 		if(screen != null) screen.m_6575_(this, window.m_85445_(), window.m_85446_());
 	}
 	public Window m_91268_() { return window; }

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's Direction (not served here): the six directions in Minecraft's order.
 package net.minecraft.core;
 
-import java.util.Locale;
 import net.minecraft.util.StringRepresentable;
 
 public enum Direction implements StringRepresentable
@@ -9,5 +8,4 @@ public enum Direction implements StringRepresentable
 	DOWN, UP, NORTH, SOUTH, WEST, EAST;
 
 	public Direction m_122424_() { return values()[ordinal() ^ 1]; }
-	@Override public String m_7912_() { return name().toLowerCase(Locale.ROOT); }
 }

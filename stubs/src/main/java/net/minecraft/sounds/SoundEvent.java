@@ -1,11 +1,9 @@
-// Stand-in for Minecraft's SoundEvent (not served here): plain, stores its id.
+// Stand-in for Minecraft's SoundEvent (not served here): plain.
 package net.minecraft.sounds;
 
 import net.minecraft.resources.ResourceLocation;
 
 public class SoundEvent
 {
-	private final ResourceLocation location;
-
-	public SoundEvent(ResourceLocation location) { this.location = location; }
+	public SoundEvent(ResourceLocation location) {}
 }

@@ -1,14 +1,9 @@
-// Stand-in for Forge's ClientRegistry (not served here): keeps the registered key mappings.
+// Stand-in for Forge's ClientRegistry (not served here): plain, keeps no key mapping.
 package net.minecraftforge.client;
-
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import net.minecraft.client.KeyMapping;
 
 public class ClientRegistry
 {
-	public static final List<KeyMapping> KEY_MAPPINGS = new CopyOnWriteArrayList<>();
-
-	public static void registerKeyBinding(KeyMapping key) { KEY_MAPPINGS.add(key); }
+	public static void registerKeyBinding(KeyMapping key) {}
 }

@@ -8,18 +8,13 @@ public class TickEvent extends Event
 {
 	public enum Phase { START, END }
 
-	public final Phase phase;
-
-	public TickEvent(Phase phase) { this.phase = phase; }
+	public TickEvent(Phase phase) {}
 
 	public static class PlayerTickEvent extends TickEvent
 	{
-		public final Player player;
-
 		public PlayerTickEvent(Phase phase, Player player)
 		{
 			super(phase);
-			this.player = player;
 		}
 	}
 }

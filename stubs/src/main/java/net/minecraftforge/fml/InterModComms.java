@@ -8,7 +8,7 @@ import java.util.stream.Stream;
 
 public class InterModComms
 {
-	public record IMCMessage(String senderModId, String modId, String method, Supplier<?> messageSupplier) {}
+	public record IMCMessage(String modId, String method, Supplier<?> messageSupplier) {}
 
 	private static final List<IMCMessage> QUEUE = new CopyOnWriteArrayList<>();
 
@@ -20,7 +20,7 @@ public class InterModComms
 	public static boolean sendTo(String senderModId, String modId, String method, Supplier<?> thing)
 	{
 		if(!ModList.get().isLoaded(modId)) return false;
-		QUEUE.add(new IMCMessage(senderModId, modId, method, thing));
+		QUEUE.add(new IMCMessage(modId, method, thing));
 		return true;
 	}
 

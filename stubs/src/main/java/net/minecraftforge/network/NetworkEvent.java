@@ -10,23 +10,17 @@ public class NetworkEvent extends Event
 {
 	public static class Context
 	{
-		private final NetworkDirection direction;
 		private final ServerPlayer sender;
-		private boolean packetHandled;
 
 		public Context(NetworkDirection direction, ServerPlayer sender)
 		{
-			this.direction = direction;
 			this.sender = sender;
 		}
-
-		public NetworkDirection getDirection() { return direction; }
 
 		/** The sending player on the server side; null on the client side. */
 		public ServerPlayer getSender() { return sender; }
 
-		public boolean getPacketHandled() { return packetHandled; }
-		public void setPacketHandled(boolean handled) { packetHandled = handled; }
+		public void setPacketHandled(boolean handled) {}
 
 		/** Delivery already runs on the host's main thread, so the work runs at once. */
 		public CompletableFuture<Void> enqueueWork(Runnable work)

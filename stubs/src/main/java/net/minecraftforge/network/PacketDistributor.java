@@ -1,4 +1,4 @@
-// Stand-in for Forge's PacketDistributor (not served here): the targets the mod sends to, one player or the server.
+// Stand-in for Forge's PacketDistributor (not served here): the target the mod sends to, one player.
 package net.minecraftforge.network;
 
 import java.util.function.Supplier;
@@ -8,15 +8,13 @@ import net.minecraft.server.level.ServerPlayer;
 public class PacketDistributor<T>
 {
 	public static final PacketDistributor<ServerPlayer> PLAYER = new PacketDistributor<>(NetworkDirection.PLAY_TO_CLIENT);
-	public static final PacketDistributor<Void> SERVER = new PacketDistributor<>(NetworkDirection.PLAY_TO_SERVER);
 
 	private final NetworkDirection direction;
 
 	private PacketDistributor(NetworkDirection direction) { this.direction = direction; }
 
-	public PacketTarget with(Supplier<T> input) { return new PacketTarget(direction, input); }
-	public PacketTarget noArg() { return new PacketTarget(direction, () -> null); }
+	public PacketTarget with(Supplier<T> input) { return new PacketTarget(direction); }
 
-	/** The direction, and the player a client-bound packet goes to. */
-	public record PacketTarget(NetworkDirection direction, Supplier<?> target) {}
+	/** The direction a packet goes in. */
+	public record PacketTarget(NetworkDirection direction) {}
 }

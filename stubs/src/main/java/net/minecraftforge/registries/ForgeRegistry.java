@@ -7,9 +7,7 @@ import java.util.Collection;
 import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.Map;
-import java.util.Set;
 
 import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceLocation;
@@ -28,8 +26,6 @@ public class ForgeRegistry<V> implements IForgeRegistry<V>
 		this.vanilla = vanilla;
 	}
 
-	@Override public ResourceLocation getRegistryName() { return name; }
-
 	@Override public synchronized void register(ResourceLocation key, V value)
 	{
 		if(byKey.containsKey(key)) throw new IllegalArgumentException("The id " + key + " is registered already in " + name);
@@ -37,8 +33,6 @@ public class ForgeRegistry<V> implements IForgeRegistry<V>
 		keyOf.put(value, key);
 		if(vanilla != null) Registry.m_122965_(vanilla, key, value);
 	}
-
-	@Override public boolean containsKey(ResourceLocation key) { return getValue(key) != null; }
 
 	@Override public synchronized V getValue(ResourceLocation key)
 	{
@@ -52,8 +46,6 @@ public class ForgeRegistry<V> implements IForgeRegistry<V>
 		return key != null || vanilla == null ? key : vanilla.m_7981_(value);
 	}
 
-	/** The ids and entries registered here (not those only in Minecraft's registry). */
-	@Override public synchronized Set<ResourceLocation> getKeys() { return new LinkedHashSet<>(byKey.keySet()); }
 	@Override public synchronized Collection<V> getValues() { return new ArrayList<>(byKey.values()); }
 	@Override public Iterator<V> iterator() { return getValues().iterator(); }
 }

@@ -2,26 +2,19 @@
 package net.minecraftforge.registries;
 
 import java.util.Collection;
-import java.util.Set;
 
 import net.minecraft.resources.ResourceLocation;
 
 public interface IForgeRegistry<V> extends Iterable<V>
 {
-	ResourceLocation getRegistryName();
-
 	/** Adds an entry under its id; an id taken already is refused. */
 	void register(ResourceLocation key, V value);
-
-	boolean containsKey(ResourceLocation key);
 
 	/** The entry, or null when the id is unknown. */
 	V getValue(ResourceLocation key);
 
 	/** The entry's id, or null when it is not registered here. */
 	ResourceLocation getKey(V value);
-
-	Set<ResourceLocation> getKeys();
 
 	Collection<V> getValues();
 }

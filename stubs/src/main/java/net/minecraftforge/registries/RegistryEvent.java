@@ -1,7 +1,6 @@
 // Stand-in for Forge's RegistryEvent (not served here): Register is posted on the mod bus once per registry to fill it.
 package net.minecraftforge.registries;
 
-import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.eventbus.api.Event;
 
 public class RegistryEvent<T> extends Event
@@ -13,6 +12,5 @@ public class RegistryEvent<T> extends Event
 		public Register(IForgeRegistry<T> registry) { this.registry = registry; }
 
 		public IForgeRegistry<T> getRegistry() { return registry; }
-		public ResourceLocation getName() { return registry.getRegistryName(); }
 	}
 }

@@ -12,7 +12,6 @@ public class StringArgumentType implements ArgumentType<String>
 	private StringArgumentType(ArgumentType<String> reading) { this.reading = reading; }
 
 	public static StringArgumentType word() { return new StringArgumentType(StringReader::readUnquotedString); }
-	public static StringArgumentType string() { return new StringArgumentType(StringReader::readString); }
 
 	public static StringArgumentType greedyString()
 	{

@@ -20,7 +20,6 @@ public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>>
 	public T then(ArgumentBuilder<S, ?> argument) { arguments.addChild(argument.build()); return getThis(); }
 	public T executes(Command<S> command) { this.command = command; return getThis(); }
 	public T requires(Predicate<S> requirement) { this.requirement = requirement; return getThis(); }
-	public T redirect(CommandNode<S> target) { this.target = target; return getThis(); }
 
 	<N extends CommandNode<S>> N withChildren(N node)
 	{

@@ -13,8 +13,6 @@ public class SuggestionsBuilder
 
 	public SuggestionsBuilder(String input, int start) { this.input = input; this.start = start; }
 
-	public String getInput() { return input; }
-	public int getStart() { return start; }
 	public String getRemaining() { return input.substring(start); }
 
 	public SuggestionsBuilder suggest(String text)
@@ -23,7 +21,6 @@ public class SuggestionsBuilder
 		return this;
 	}
 
-	public SuggestionsBuilder suggest(int value) { return suggest(Integer.toString(value)); }
 	public Suggestions build() { return new Suggestions(result); }
 	public CompletableFuture<Suggestions> buildFuture() { return CompletableFuture.completedFuture(build()); }
 }

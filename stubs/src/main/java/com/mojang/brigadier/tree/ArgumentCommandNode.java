@@ -2,28 +2,23 @@
 package com.mojang.brigadier.tree;
 
 import java.util.Map;
-import java.util.concurrent.CompletableFuture;
 import java.util.function.Predicate;
 
 import com.mojang.brigadier.Command;
 import com.mojang.brigadier.StringReader;
 import com.mojang.brigadier.arguments.ArgumentType;
-import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import com.mojang.brigadier.suggestion.SuggestionProvider;
-import com.mojang.brigadier.suggestion.Suggestions;
-import com.mojang.brigadier.suggestion.SuggestionsBuilder;
 
 public class ArgumentCommandNode<S, T> extends CommandNode<S>
 {
 	private final String name;
 	private final ArgumentType<T> type;
-	private final SuggestionProvider<S> customSuggestions;
 
 	public ArgumentCommandNode(String name, ArgumentType<T> type, Command<S> command, Predicate<S> requirement, CommandNode<S> redirect, SuggestionProvider<S> customSuggestions)
 	{
 		super(command, requirement, redirect);
-		this.name = name; this.type = type; this.customSuggestions = customSuggestions;
+		this.name = name; this.type = type;
 	}
 
 	@Override public String getName() { return name; }
@@ -35,10 +30,5 @@ public class ArgumentCommandNode<S, T> extends CommandNode<S>
 		if(reader.getCursor() == start) throw new CommandSyntaxException("Incorrect argument for command");
 		if(reader.canRead() && reader.peek() != ' ') throw new CommandSyntaxException("Expected whitespace to end one argument, but found trailing data");
 		arguments.put(name, value);
-	}
-
-	@Override public CompletableFuture<Suggestions> listSuggestions(CommandContext<S> context, SuggestionsBuilder builder) throws CommandSyntaxException
-	{
-		return customSuggestions == null ? builder.buildFuture() : customSuggestions.getSuggestions(context, builder);
 	}
 }

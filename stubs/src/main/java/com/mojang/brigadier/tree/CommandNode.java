@@ -4,15 +4,11 @@ package com.mojang.brigadier.tree;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.concurrent.CompletableFuture;
 import java.util.function.Predicate;
 
 import com.mojang.brigadier.Command;
 import com.mojang.brigadier.StringReader;
-import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
-import com.mojang.brigadier.suggestion.Suggestions;
-import com.mojang.brigadier.suggestion.SuggestionsBuilder;
 
 public abstract class CommandNode<S>
 {
@@ -27,8 +23,6 @@ public abstract class CommandNode<S>
 
 	/** Reads this node's text from the reader, storing an argument's value under its name. */
 	public abstract void parse(StringReader reader, Map<String, Object> arguments) throws CommandSyntaxException;
-
-	public abstract CompletableFuture<Suggestions> listSuggestions(CommandContext<S> context, SuggestionsBuilder builder) throws CommandSyntaxException;
 
 	public Command<S> getCommand() { return command; }
 	public CommandNode<S> getRedirect() { return redirect; }

@@ -1,17 +1,12 @@
 // Stand-in for Brigadier's LiteralCommandNode (not served here): matches one fixed word.
 package com.mojang.brigadier.tree;
 
-import java.util.Locale;
 import java.util.Map;
-import java.util.concurrent.CompletableFuture;
 import java.util.function.Predicate;
 
 import com.mojang.brigadier.Command;
 import com.mojang.brigadier.StringReader;
-import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
-import com.mojang.brigadier.suggestion.Suggestions;
-import com.mojang.brigadier.suggestion.SuggestionsBuilder;
 
 public class LiteralCommandNode<S> extends CommandNode<S>
 {
@@ -26,11 +21,5 @@ public class LiteralCommandNode<S> extends CommandNode<S>
 		String rest = reader.getRemaining();
 		if(!rest.startsWith(literal) || rest.length() > literal.length() && rest.charAt(literal.length()) != ' ') throw new CommandSyntaxException("Expected literal " + literal);
 		reader.setCursor(reader.getCursor() + literal.length());
-	}
-
-	@Override public CompletableFuture<Suggestions> listSuggestions(CommandContext<S> context, SuggestionsBuilder builder)
-	{
-		if(literal.toLowerCase(Locale.ROOT).startsWith(builder.getRemaining().toLowerCase(Locale.ROOT))) builder.suggest(literal);
-		return builder.buildFuture();
 	}
 }

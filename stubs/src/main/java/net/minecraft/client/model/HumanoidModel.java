@@ -8,7 +8,6 @@ import net.minecraft.world.entity.LivingEntity;
 
 public class HumanoidModel<T extends LivingEntity> extends EntityModel<T>
 {
-	protected final ModelPart root;
 	public final ModelPart f_102808_ = new ModelPart();
 	public final ModelPart f_102809_ = new ModelPart();
 	public final ModelPart f_102810_ = new ModelPart();
@@ -17,7 +16,7 @@ public class HumanoidModel<T extends LivingEntity> extends EntityModel<T>
 	public final ModelPart f_102813_ = new ModelPart();
 	public final ModelPart f_102814_ = new ModelPart();
 
-	public HumanoidModel(ModelPart root) { this.root = root; }
+	public HumanoidModel(ModelPart root) {}
 
 	public void m_102872_(HumanoidModel<T> model) {}
 	public void m_8009_(boolean visible)

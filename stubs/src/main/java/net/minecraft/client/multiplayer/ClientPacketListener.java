@@ -9,8 +9,6 @@ public class ClientPacketListener
 {
 	private ClientLevel f_104889_;
 
-	public ClientPacketListener(ClientLevel level) { this.f_104889_ = level; }
-
 	public void handleEntityLinkPacket(ClientboundSetEntityLinkPacket packet)
 	{
 		Entity source = this.f_104889_.getEntity(packet.m_133172_());

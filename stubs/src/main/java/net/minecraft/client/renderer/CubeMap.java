@@ -1,11 +1,9 @@
-// Stand-in for Minecraft's CubeMap (not served here): plain, stores its texture base.
+// Stand-in for Minecraft's CubeMap (not served here): plain.
 package net.minecraft.client.renderer;
 
 import net.minecraft.resources.ResourceLocation;
 
 public class CubeMap
 {
-	private final ResourceLocation base;
-
-	public CubeMap(ResourceLocation base) { this.base = base; }
+	public CubeMap(ResourceLocation base) {}
 }

@@ -1,9 +1,7 @@
-// Stand-in for Minecraft's PanoramaRenderer (not served here): plain, stores its cube map.
+// Stand-in for Minecraft's PanoramaRenderer (not served here): plain.
 package net.minecraft.client.renderer;
 
 public class PanoramaRenderer
 {
-	private final CubeMap cubeMap;
-
-	public PanoramaRenderer(CubeMap cubeMap) { this.cubeMap = cubeMap; }
+	public PanoramaRenderer(CubeMap cubeMap) {}
 }

@@ -16,9 +16,7 @@ import net.minecraft.world.level.storage.loot.parameters.LootContextParamSet;
 
 public class LootTableProvider implements DataProvider
 {
-	private final DataGenerator generator;
-
-	public LootTableProvider(DataGenerator generator) { this.generator = generator; }
+	public LootTableProvider(DataGenerator generator) {}
 
 	protected List<Pair<Supplier<Consumer<BiConsumer<ResourceLocation, LootTable.Builder>>>, LootContextParamSet>> getTables() { return List.of(); }
 	protected void validate(Map<ResourceLocation, LootTable> tables, ValidationContext context) {}

@@ -7,9 +7,7 @@ import net.minecraft.data.DataProvider;
 
 public class RecipeProvider implements DataProvider
 {
-	protected final DataGenerator generator;
-
-	public RecipeProvider(DataGenerator generator) { this.generator = generator; }
+	public RecipeProvider(DataGenerator generator) {}
 
 	protected void m_176531_(Consumer<FinishedRecipe> consumer) {}
 }

@@ -6,9 +6,8 @@ public interface TextFilter
 	class FilteredText
 	{
 		private final String raw;
-		private final String filtered;
 
-		public FilteredText(String raw, String filtered) { this.raw = raw; this.filtered = filtered; }
+		public FilteredText(String raw, String filtered) { this.raw = raw; }
 
 		public String getRaw() { return raw; }
 	}

@@ -6,7 +6,6 @@ public class MobEffectInstance
 	private final MobEffect effect;
 	private int duration;
 	private final int amplifier;
-	private final boolean ambient, visible, showIcon;
 
 	public MobEffectInstance(MobEffect effect, int duration) { this(effect, duration, 0, false, true, true); }
 	public MobEffectInstance(MobEffect effect, int duration, int amplifier, boolean ambient, boolean visible, boolean showIcon)
@@ -14,9 +13,6 @@ public class MobEffectInstance
 		this.effect = effect;
 		this.duration = duration;
 		this.amplifier = amplifier;
-		this.ambient = ambient;
-		this.visible = visible;
-		this.showIcon = showIcon;
 	}
 
 	public MobEffect m_19544_() { return effect; }

@@ -32,7 +32,6 @@ public abstract class Entity implements CommandSource
 {
 	private static int nextId;
 	private final int id = ++nextId;
-	protected final EntityType<?> type;
 	public Level f_19853_;
 	public final SynchedEntityData f_19804_;
 	public UUID f_19820_ = UUID.randomUUID();
@@ -46,12 +45,10 @@ public abstract class Entity implements CommandSource
 	protected float width = 0.6F, height = 1.8F, eyeHeight = 1.53F;
 	private boolean onGround, shiftKeyDown, removed;
 	private final Set<String> tags = new HashSet<>();
-	private Entity vehicle;
 	private Pose pose = Pose.STANDING;
 
 	public Entity(EntityType<?> type, Level level)
 	{
-		this.type = type;
 		this.f_19853_ = level;
 		this.f_19804_ = new SynchedEntityData(this);
 		defineSynchedData();
@@ -135,11 +132,10 @@ public abstract class Entity implements CommandSource
 	public boolean m_7998_(Entity vehicle, boolean force) { return startRiding(vehicle, force); }
 	public boolean startRiding(Entity vehicle, boolean force)
 	{
-		this.vehicle = vehicle;
 		return true;
 	}
 	public void m_8127_() { m_6038_(); }
-	public void m_6038_() { vehicle = null; }
+	public void m_6038_() {}
 	public InteractionResult interact(Player player, InteractionHand hand) { return InteractionResult.PASS; }
 	public boolean m_6469_(DamageSource source, float amount) { return hurt(source, amount); }
 	public boolean hurt(DamageSource source, float amount) { return false; }

@@ -8,7 +8,6 @@ import net.minecraft.world.level.Level;
 public abstract class Mob extends LivingEntity
 {
 	private Entity leashHolder;
-	private int delayedLeashHolderId;
 
 	protected Mob(EntityType<? extends Mob> type, Level level) { super(type, level); }
 
@@ -20,7 +19,7 @@ public abstract class Mob extends LivingEntity
 	public void tickLeash() {}
 	public Entity m_21524_() { return leashHolder; }
 	public void m_21463_(Entity holder, boolean broadcast) { this.leashHolder = holder; }
-	public void m_21506_(int holderId) { this.delayedLeashHolderId = holderId; }
+	public void m_21506_(int holderId) {}
 	public boolean m_6573_(Player player) { return leashHolder == null; }
 	public void m_21455_(boolean broadcast, boolean dropLead)
 	{

@@ -8,11 +8,9 @@ import net.minecraft.world.item.ItemStack;
 public class CraftingContainer implements Container
 {
 	public final NonNullList<ItemStack> f_39320_;
-	private final AbstractContainerMenu menu;
 
 	public CraftingContainer(AbstractContainerMenu menu, int width, int height)
 	{
-		this.menu = menu;
 		this.f_39320_ = NonNullList.m_122780_(width * height, ItemStack.f_41583_);
 	}
 

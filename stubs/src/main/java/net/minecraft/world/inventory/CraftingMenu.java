@@ -7,7 +7,6 @@ import net.minecraft.world.level.Level;
 public class CraftingMenu extends AbstractContainerMenu
 {
 	private final CraftingContainer f_39348_ = new CraftingContainer(this, 3, 3);
-	private final ResultContainer resultSlots = new ResultContainer();
 
 	public CraftingMenu(int containerId) { super(containerId); }
 

@@ -7,12 +7,10 @@ import net.minecraft.world.entity.player.Player;
 public class ResultSlot extends Slot
 {
 	private final CraftingContainer f_40162_;
-	private final Player player;
 
 	public ResultSlot(Player player, CraftingContainer craftSlots, Container container, int slot, int x, int y)
 	{
 		super(container, slot, x, y);
-		this.player = player;
 		this.f_40162_ = craftSlots;
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Slot (not served here): plain, stores its container, index and position.
+// Stand-in for Minecraft's Slot (not served here): plain.
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.Container;
@@ -6,17 +6,7 @@ import net.minecraft.world.item.ItemStack;
 
 public class Slot
 {
-	public final Container container;
-	private final int slot;
-	public final int x, y;
-
-	public Slot(Container container, int slot, int x, int y)
-	{
-		this.container = container;
-		this.slot = slot;
-		this.x = x;
-		this.y = y;
-	}
+	public Slot(Container container, int slot, int x, int y) {}
 
 	public int m_6641_() { return 64; }
 	public int m_5866_(ItemStack stack) { return Math.min(m_6641_(), stack.m_41741_()); }

@@ -16,6 +16,5 @@ public class BlockItem extends Item
 		f_41373_.put(block, this);
 	}
 
-	public Block m_40614_() { return block; }
 	protected BlockState m_5965_(BlockPlaceContext context) { return block.m_5573_(context); }
 }

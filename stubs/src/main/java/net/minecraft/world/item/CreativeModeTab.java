@@ -1,11 +1,9 @@
-// Stand-in for Minecraft's CreativeModeTab with Forge's additions (not served here): stores its label.
+// Stand-in for Minecraft's CreativeModeTab with Forge's additions (not served here): plain.
 package net.minecraft.world.item;
 
 public abstract class CreativeModeTab
 {
-	private final String label;
-
-	public CreativeModeTab(String label) { this.label = label; }
+	public CreativeModeTab(String label) {}
 
 	public abstract ItemStack m_6976_();
 	public boolean hasSearchBar() { return false; }

@@ -36,13 +36,11 @@ public class Item implements ItemLike
 	protected static final UUID f_41375_ = UUID.fromString("FA233E1C-4180-4865-B01B-BCCE9785ACA3");
 	private final int maxStackSize;
 	private final int maxDamage;
-	private final CreativeModeTab category;
 
 	public Item(Properties properties)
 	{
 		this.maxStackSize = properties.maxStackSize;
 		this.maxDamage = properties.maxDamage;
-		this.category = properties.category;
 	}
 
 	@Override public Item m_5456_() { return this; }
@@ -82,10 +80,9 @@ public class Item implements ItemLike
 	{
 		private int maxStackSize = 64;
 		private int maxDamage;
-		private CreativeModeTab category;
 
 		public Properties m_41487_(int maxStackSize) { this.maxStackSize = maxStackSize; return this; }
-		public Properties m_41491_(CreativeModeTab category) { this.category = category; return this; }
+		public Properties m_41491_(CreativeModeTab category) { return this; }
 		public Properties m_41503_(int maxDamage) { return this.maxDamage == 0 ? m_41499_(maxDamage) : this; }
 		public Properties m_41499_(int maxDamage)
 		{

@@ -1,12 +1,7 @@
-// Stand-in for Minecraft's ItemCooldowns (not served here): plain, stores the cooldowns set.
+// Stand-in for Minecraft's ItemCooldowns (not served here): plain.
 package net.minecraft.world.item;
-
-import java.util.HashMap;
-import java.util.Map;
 
 public class ItemCooldowns
 {
-	private final Map<Item, Integer> cooldowns = new HashMap<>();
-
-	public void m_41524_(Item item, int ticks) { cooldowns.put(item, ticks); }
+	public void m_41524_(Item item, int ticks) {}
 }

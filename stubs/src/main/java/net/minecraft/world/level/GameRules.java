@@ -13,7 +13,6 @@ import java.util.function.Function;
 import java.util.function.Supplier;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
-import net.minecraft.server.MinecraftServer;
 
 public class GameRules
 {
@@ -41,9 +40,8 @@ public class GameRules
 	public static final class Key<T extends Value<T>>
 	{
 		private final String id;
-		private final Category category;
 
-		public Key(String id, Category category) { this.id = id; this.category = category; }
+		public Key(String id, Category category) { this.id = id; }
 
 		public String m_46328_() { return id; }
 		@Override public boolean equals(Object other) { return other instanceof Key<?> key && key.id.equals(id); }
@@ -64,9 +62,7 @@ public class GameRules
 
 	public abstract static class Value<T extends Value<T>>
 	{
-		protected final Type<T> f_46360_;
-
-		public Value(Type<T> type) { this.f_46360_ = type; }
+		public Value(Type<T> type) {}
 
 		protected abstract void m_5528_(CommandContext<CommandSourceStack> context, String name);
 		public void m_46370_(CommandContext<CommandSourceStack> context, String name) { m_5528_(context, name); }
@@ -83,7 +79,6 @@ public class GameRules
 
 		public static Type<BooleanValue> m_46250_(boolean value) { return new Type<>(BoolArgumentType::bool, type -> new BooleanValue(type, value)); }
 		public boolean m_46223_() { return value; }
-		public void m_46246_(boolean value, MinecraftServer server) { this.value = value; }
 		@Override protected void m_5528_(CommandContext<CommandSourceStack> context, String name) { value = BoolArgumentType.getBool(context, name); }
 		@Override public String m_5831_() { return Boolean.toString(value); }
 		@Override public int m_6855_() { return value ? 1 : 0; }
@@ -97,7 +92,6 @@ public class GameRules
 
 		public static Type<IntegerValue> m_46312_(int value) { return new Type<>(IntegerArgumentType::integer, type -> new IntegerValue(type, value)); }
 		public int m_46288_() { return value; }
-		public void m_151489_(int value, MinecraftServer server) { this.value = value; }
 		@Override protected void m_5528_(CommandContext<CommandSourceStack> context, String name) { value = IntegerArgumentType.getInteger(context, name); }
 		@Override public String m_5831_() { return Integer.toString(value); }
 		@Override public int m_6855_() { return value; }

@@ -3,5 +3,5 @@ package net.minecraft.world.level;
 
 public enum LightLayer
 {
-	SKY, BLOCK
+	SKY
 }

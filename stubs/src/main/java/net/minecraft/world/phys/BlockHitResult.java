@@ -8,14 +8,12 @@ public class BlockHitResult extends HitResult
 {
 	private final Direction direction;
 	private final BlockPos blockPos;
-	private final boolean miss;
 
 	public BlockHitResult(Vec3 location, Direction direction, BlockPos blockPos, boolean miss)
 	{
 		super(location);
 		this.direction = direction;
 		this.blockPos = blockPos;
-		this.miss = miss;
 	}
 
 	public static BlockHitResult m_82426_(Vec3 location, Direction direction, BlockPos blockPos) { return new BlockHitResult(location, direction, blockPos, true); }

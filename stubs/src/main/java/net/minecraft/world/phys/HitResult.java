@@ -1,9 +1,7 @@
-// Stand-in for Minecraft's HitResult (not served here): plain, stores where the hit is.
+// Stand-in for Minecraft's HitResult (not served here): plain.
 package net.minecraft.world.phys;
 
 public abstract class HitResult
 {
-	protected final Vec3 location;
-
-	protected HitResult(Vec3 location) { this.location = location; }
+	protected HitResult(Vec3 location) {}
 }

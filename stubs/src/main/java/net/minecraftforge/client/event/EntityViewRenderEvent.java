@@ -11,13 +11,6 @@ public class EntityViewRenderEvent extends Event
 		private float pitch;
 		private float roll;
 
-		public CameraSetup(float yaw, float pitch, float roll)
-		{
-			this.yaw = yaw;
-			this.pitch = pitch;
-			this.roll = roll;
-		}
-
 		public float getYaw() { return yaw; }
 		public void setYaw(float yaw) { this.yaw = yaw; }
 		public float getPitch() { return pitch; }

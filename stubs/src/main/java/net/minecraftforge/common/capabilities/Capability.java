@@ -5,16 +5,10 @@ import net.minecraftforge.common.util.LazyOptional;
 
 public class Capability<T>
 {
-	private final String name;
-
-	Capability(String name) { this.name = name; }
-
-	public String getName() { return name; }
+	Capability(String name) {}
 
 	public <R> LazyOptional<R> orEmpty(Capability<R> toCheck, LazyOptional<T> inst)
 	{
 		return this == toCheck ? inst.cast() : LazyOptional.empty();
 	}
-
-	@Override public String toString() { return "Capability[" + name + "]"; }
 }

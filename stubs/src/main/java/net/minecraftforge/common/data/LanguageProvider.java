@@ -6,14 +6,7 @@ import net.minecraft.data.DataProvider;
 
 public abstract class LanguageProvider implements DataProvider
 {
-	protected final String modid;
-	protected final String locale;
-
-	public LanguageProvider(DataGenerator generator, String modid, String locale)
-	{
-		this.modid = modid;
-		this.locale = locale;
-	}
+	public LanguageProvider(DataGenerator generator, String modid, String locale) {}
 
 	protected abstract void addTranslations();
 }

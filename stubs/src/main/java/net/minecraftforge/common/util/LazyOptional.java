@@ -1,8 +1,7 @@
-// Stand-in for Forge's LazyOptional (not served here): a value made once, on first use, until invalidated.
+// Stand-in for Forge's LazyOptional (not served here): a value made once, on first use.
 package net.minecraftforge.common.util;
 
 import java.util.Objects;
-import java.util.Optional;
 
 public class LazyOptional<T>
 {
@@ -29,24 +28,9 @@ public class LazyOptional<T>
 		return resolved;
 	}
 
-	public boolean isPresent() { return supplier != null && isValid; }
-
-	public Optional<T> resolve() { return Optional.ofNullable(getValue()); }
-
-	public T orElse(T other)
-	{
-		T value = getValue();
-		return value != null ? value : other;
-	}
-
 	public void ifPresent(NonNullConsumer<? super T> consumer)
 	{
 		T value = getValue();
 		if(value != null) consumer.accept(value);
-	}
-
-	public void invalidate()
-	{
-		if(this != EMPTY) isValid = false;
 	}
 }

@@ -8,13 +8,8 @@ import net.minecraftforge.eventbus.api.Cancelable;
 @Cancelable
 public class EntityJoinWorldEvent extends EntityEvent
 {
-	private final Level world;
-
 	public EntityJoinWorldEvent(Entity entity, Level world)
 	{
 		super(entity);
-		this.world = world;
 	}
-
-	public Level getWorld() { return world; }
 }

@@ -6,9 +6,5 @@ import net.minecraftforge.eventbus.api.Event;
 
 public class ServerStartedEvent extends Event
 {
-	private final MinecraftServer server;
-
-	public ServerStartedEvent(MinecraftServer server) { this.server = server; }
-
-	public MinecraftServer getServer() { return server; }
+	public ServerStartedEvent(MinecraftServer server) {}
 }

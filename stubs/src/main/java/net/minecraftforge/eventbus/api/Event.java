@@ -11,10 +11,8 @@ public class Event
 	private Result result = Result.DEFAULT;
 
 	public boolean isCancelable() { return marked(Cancelable.class); }
-	public boolean hasResult() { return marked(HasResult.class); }
 	public boolean isCanceled() { return canceled; }
 	public Result getResult() { return result; }
-	public void setResult(Result value) { result = value; }
 
 	public void setCanceled(boolean cancel)
 	{
@@ -22,7 +20,7 @@ public class Event
 		canceled = cancel;
 	}
 
-	/** Like Forge, an event is cancelable (or has a result) when its class or a superclass carries the mark. */
+	/** Like Forge, an event is cancelable when its class or a superclass carries the mark. */
 	private boolean marked(Class<? extends Annotation> mark)
 	{
 		for(Class<?> type = getClass(); type != Event.class; type = type.getSuperclass())

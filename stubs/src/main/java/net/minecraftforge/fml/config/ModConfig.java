@@ -1,7 +1,7 @@
-// Stand-in for Forge's ModConfig (not served here): one registered config and its file name; no file is written.
+// Stand-in for Forge's ModConfig (not served here): the config types; no file is written.
 package net.minecraftforge.fml.config;
 
-public record ModConfig(ModConfig.Type getType, IConfigSpec<?> getSpec, String getModId, String getFileName)
+public class ModConfig
 {
-	public enum Type { COMMON, CLIENT, SERVER }
+	public enum Type { COMMON, CLIENT }
 }

@@ -1,11 +1,9 @@
-// Stand-in for PlayerAnimator's KeyframeAnimationPlayer (not served here): plain, stores its animation; plays nothing.
+// Stand-in for PlayerAnimator's KeyframeAnimationPlayer (not served here): plain; plays nothing.
 package dev.kosmx.playerAnim.api.layered;
 
 import dev.kosmx.playerAnim.core.data.KeyframeAnimation;
 
 public class KeyframeAnimationPlayer implements IAnimation
 {
-	private final KeyframeAnimation animation;
-
-	public KeyframeAnimationPlayer(KeyframeAnimation animation) { this.animation = animation; }
+	public KeyframeAnimationPlayer(KeyframeAnimation animation) {}
 }

@@ -21,21 +21,6 @@ public class BendableCuboid
 
 	public static class Quad
 	{
-		private final RememberingPos[] vertices;
-		private final int u1, v1, u2, v2;
-		private final float textureWidth, textureHeight;
-		private final boolean mirror;
-
-		public Quad(RememberingPos[] vertices, int u1, int v1, int u2, int v2, float textureWidth, float textureHeight, boolean mirror)
-		{
-			this.vertices = vertices;
-			this.u1 = u1;
-			this.v1 = v1;
-			this.u2 = u2;
-			this.v2 = v2;
-			this.textureWidth = textureWidth;
-			this.textureHeight = textureHeight;
-			this.mirror = mirror;
-		}
+		public Quad(RememberingPos[] vertices, int u1, int v1, int u2, int v2, float textureWidth, float textureHeight, boolean mirror) {}
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Screen (not served here): stores its title, client, font, size and widgets; draws nothing.
+// Stand-in for Minecraft's Screen (not served here): stores its title, client, font, width and widgets; draws nothing.
 package net.minecraft.client.gui.screens;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -16,7 +16,7 @@ public abstract class Screen extends GuiComponent
 	protected final Component f_96539_;
 	protected Minecraft f_96541_;
 	protected Font f_96547_;
-	public int f_96543_, f_96544_;
+	public int f_96543_;
 	public final List<Widget> f_169369_ = new ArrayList<>();
 
 	protected Screen(Component title) { this.f_96539_ = title; }
@@ -26,7 +26,6 @@ public abstract class Screen extends GuiComponent
 		this.f_96541_ = minecraft;
 		this.f_96547_ = minecraft.f_91062_;
 		this.f_96543_ = width;
-		this.f_96544_ = height;
 	}
 	public void m_6305_(PoseStack pose, int mouseX, int mouseY, float partialTick) {}
 	public void m_7333_(PoseStack pose) {}

@@ -12,12 +12,10 @@ public class TitleScreen extends Screen
 	public static final ResourceLocation f_96723_ = new ResourceLocation("textures/gui/title/minecraft.png");
 	public static final ResourceLocation f_96724_ = new ResourceLocation("textures/gui/title/edition.png");
 	public final PanoramaRenderer f_96729_ = new PanoramaRenderer(f_96716_);
-	private final boolean fading;
 
 	public TitleScreen() { this(false); }
 	public TitleScreen(boolean fading)
 	{
 		super(new TranslatableComponent("narrator.screen.title"));
-		this.fading = fading;
 	}
 }

@@ -9,9 +9,7 @@ import net.minecraft.world.entity.Entity;
 
 public class EntityRenderer<T extends Entity>
 {
-	protected final EntityRenderDispatcher entityRenderDispatcher;
-
-	protected EntityRenderer(EntityRendererProvider.Context context) { this.entityRenderDispatcher = context.dispatcher; }
+	protected EntityRenderer(EntityRendererProvider.Context context) {}
 
 	public int m_6086_(T entity, BlockPos pos) { return 0; }
 	public void render(T entity, float yaw, float partialTick, PoseStack pose, MultiBufferSource buffers, int light) {}

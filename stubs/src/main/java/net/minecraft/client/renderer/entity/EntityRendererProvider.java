@@ -12,9 +12,7 @@ public interface EntityRendererProvider<T extends Entity>
 
 	class Context
 	{
-		final EntityRenderDispatcher dispatcher;
-
-		public Context(EntityRenderDispatcher dispatcher) { this.dispatcher = dispatcher; }
+		public Context(EntityRenderDispatcher dispatcher) {}
 
 		public ModelPart m_174023_(ModelLayerLocation layer) { return new ModelPart(); }
 	}

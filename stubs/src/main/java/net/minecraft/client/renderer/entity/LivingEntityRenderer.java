@@ -15,13 +15,11 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, M extends Ent
 {
 	public M f_115290_;
 	public final List<RenderLayer<T, M>> f_115291_ = new ArrayList<>();
-	protected final float shadowRadius;
 
 	public LivingEntityRenderer(EntityRendererProvider.Context context, M model, float shadowRadius)
 	{
 		super(context);
 		this.f_115290_ = model;
-		this.shadowRadius = shadowRadius;
 	}
 
 	public boolean m_115326_(RenderLayer<T, M> layer) { return f_115291_.add(layer); }

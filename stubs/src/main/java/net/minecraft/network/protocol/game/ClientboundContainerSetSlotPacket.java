@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ClientboundContainerSetSlotPacket (not served here): plain, stores what it is given.
+// Stand-in for Minecraft's ClientboundContainerSetSlotPacket (not served here): plain.
 package net.minecraft.network.protocol.game;
 
 import net.minecraft.network.protocol.Packet;
@@ -6,14 +6,5 @@ import net.minecraft.world.item.ItemStack;
 
 public class ClientboundContainerSetSlotPacket implements Packet<ClientGamePacketListener>
 {
-	private final int containerId, stateId, slot;
-	private final ItemStack itemStack;
-
-	public ClientboundContainerSetSlotPacket(int containerId, int stateId, int slot, ItemStack itemStack)
-	{
-		this.containerId = containerId;
-		this.stateId = stateId;
-		this.slot = slot;
-		this.itemStack = itemStack.m_41777_();
-	}
+	public ClientboundContainerSetSlotPacket(int containerId, int stateId, int slot, ItemStack itemStack) {}
 }

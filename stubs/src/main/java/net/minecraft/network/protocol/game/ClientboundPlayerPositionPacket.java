@@ -3,8 +3,5 @@ package net.minecraft.network.protocol.game;
 
 public class ClientboundPlayerPositionPacket
 {
-	public enum RelativeArgument
-	{
-		X, Y, Z, Y_ROT, X_ROT
-	}
+	public enum RelativeArgument {}
 }

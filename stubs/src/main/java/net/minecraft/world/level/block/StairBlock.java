@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's StairBlock with Forge's constructor (not served here): stores the state it copies.
+// Stand-in for Minecraft's StairBlock with Forge's constructor (not served here): plain.
 package net.minecraft.world.level.block;
 
 import java.util.function.Supplier;
@@ -7,11 +7,8 @@ import net.minecraft.world.level.block.state.BlockState;
 
 public class StairBlock extends Block
 {
-	private final Supplier<BlockState> baseState;
-
 	public StairBlock(Supplier<BlockState> baseState, BlockBehaviour.Properties properties)
 	{
 		super(properties);
-		this.baseState = baseState;
 	}
 }

@@ -3,7 +3,5 @@ package net.minecraftforge.client.model.generators;
 
 public class ConfiguredModel
 {
-	public final ModelFile model;
-
-	public ConfiguredModel(ModelFile model) { this.model = model; }
+	public ConfiguredModel(ModelFile model) {}
 }

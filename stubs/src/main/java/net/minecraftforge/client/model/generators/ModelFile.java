@@ -1,4 +1,4 @@
-// Stand-in for Forge's ModelFile (not served here): a model by its location; plain.
+// Stand-in for Forge's ModelFile (not served here): a model; plain.
 package net.minecraftforge.client.model.generators;
 
 import net.minecraft.resources.ResourceLocation;
@@ -6,11 +6,7 @@ import net.minecraftforge.common.data.ExistingFileHelper;
 
 public abstract class ModelFile
 {
-	protected ResourceLocation location;
-
-	protected ModelFile(ResourceLocation location) { this.location = location; }
-
-	public ResourceLocation getLocation() { return location; }
+	protected ModelFile(ResourceLocation location) {}
 
 	public static class ExistingModelFile extends ModelFile
 	{

@@ -12,7 +12,6 @@ import net.minecraftforge.common.data.ExistingFileHelper;
 
 public abstract class ModelProvider<T extends ModelBuilder<T>> implements DataProvider
 {
-	protected final DataGenerator generator;
 	protected final String modid;
 	protected final String folder;
 	protected final ExistingFileHelper existingFileHelper;
@@ -21,7 +20,6 @@ public abstract class ModelProvider<T extends ModelBuilder<T>> implements DataPr
 
 	protected ModelProvider(DataGenerator generator, String modid, String folder, Function<ResourceLocation, T> factory, ExistingFileHelper existingFileHelper)
 	{
-		this.generator = generator;
 		this.modid = modid;
 		this.folder = folder;
 		this.factory = factory;

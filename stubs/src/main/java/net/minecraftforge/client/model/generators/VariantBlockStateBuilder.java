@@ -1,4 +1,4 @@
-// Stand-in for Forge's VariantBlockStateBuilder (not served here): keeps the state-to-models function; plain.
+// Stand-in for Forge's VariantBlockStateBuilder (not served here): plain.
 package net.minecraftforge.client.model.generators;
 
 import java.util.function.Function;
@@ -7,13 +7,8 @@ import net.minecraft.world.level.block.state.BlockState;
 
 public class VariantBlockStateBuilder
 {
-	private Function<BlockState, ConfiguredModel[]> mapper;
-
 	public VariantBlockStateBuilder forAllStates(Function<BlockState, ConfiguredModel[]> mapper)
 	{
-		this.mapper = mapper;
 		return this;
 	}
-
-	public Function<BlockState, ConfiguredModel[]> getMapper() { return mapper; }
 }

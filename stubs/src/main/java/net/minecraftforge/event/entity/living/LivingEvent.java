@@ -6,13 +6,8 @@ import net.minecraftforge.event.entity.EntityEvent;
 
 public class LivingEvent extends EntityEvent
 {
-	private final LivingEntity entityLiving;
-
 	public LivingEvent(LivingEntity entity)
 	{
 		super(entity);
-		this.entityLiving = entity;
 	}
-
-	public LivingEntity getEntityLiving() { return entityLiving; }
 }

@@ -10,13 +10,8 @@ import net.minecraftforge.eventbus.api.HasResult;
 @HasResult
 public class EntityItemPickupEvent extends PlayerEvent
 {
-	private final ItemEntity item;
-
 	public EntityItemPickupEvent(Player player, ItemEntity item)
 	{
 		super(player);
-		this.item = item;
 	}
-
-	public ItemEntity getItem() { return item; }
 }

@@ -1,11 +1,9 @@
-// Stand-in for GeckoLib's AnimationFactory (not served here): plain, stores its animatable.
+// Stand-in for GeckoLib's AnimationFactory (not served here): plain.
 package software.bernie.geckolib3.core.manager;
 
 import software.bernie.geckolib3.core.IAnimatable;
 
 public class AnimationFactory
 {
-	private final IAnimatable animatable;
-
-	public AnimationFactory(IAnimatable animatable) { this.animatable = animatable; }
+	public AnimationFactory(IAnimatable animatable) {}
 }

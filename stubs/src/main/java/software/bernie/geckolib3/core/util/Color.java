@@ -3,9 +3,7 @@ package software.bernie.geckolib3.core.util;
 
 public class Color
 {
-	private final int argb;
-
-	public Color(int argb) { this.argb = argb; }
+	public Color(int argb) {}
 
 	public static Color ofHSB(float hue, float saturation, float brightness) { return new Color(java.awt.Color.HSBtoRGB(hue, saturation, brightness)); }
 }

@@ -1,8 +1,6 @@
-// Stand-in for GeckoLib's GeoArmorRenderer (not served here): plain, stores its model, bones and registered renderers.
+// Stand-in for GeckoLib's GeoArmorRenderer (not served here): plain, stores its model and bones.
 package software.bernie.geckolib3.renderers.geo;
 
-import java.util.HashMap;
-import java.util.Map;
 import java.util.function.Supplier;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ArmorItem;
@@ -13,13 +11,12 @@ import software.bernie.geckolib3.model.AnimatedGeoModel;
 @SuppressWarnings("rawtypes")
 public abstract class GeoArmorRenderer<T extends ArmorItem & IAnimatable>
 {
-	private static final Map<Class<? extends ArmorItem>, Supplier<GeoArmorRenderer>> renderers = new HashMap<>();
 	private final AnimatedGeoModel<T> modelProvider;
 	protected ItemStack itemStack;
 	public String headBone, bodyBone, rightArmBone, leftArmBone, rightLegBone, leftLegBone, rightBootBone, leftBootBone;
 
 	public GeoArmorRenderer(AnimatedGeoModel<T> modelProvider) { this.modelProvider = modelProvider; }
 
-	public static void registerArmorRenderer(Class<? extends ArmorItem> itemClass, Supplier<GeoArmorRenderer> renderer) { renderers.put(itemClass, renderer); }
+	public static void registerArmorRenderer(Class<? extends ArmorItem> itemClass, Supplier<GeoArmorRenderer> renderer) {}
 	public ResourceLocation getTextureLocation(T animatable) { return modelProvider.getTextureLocation(animatable); }
 }

@@ -10,16 +10,8 @@ import top.theillusivec4.curios.api.SlotContext;
 @HasResult
 public class CurioEquipEvent extends LivingEvent
 {
-	private final ItemStack stack;
-	private final SlotContext slotContext;
-
 	public CurioEquipEvent(ItemStack stack, SlotContext slotContext)
 	{
 		super(slotContext.entity());
-		this.stack = stack;
-		this.slotContext = slotContext;
 	}
-
-	public ItemStack getStack() { return stack; }
-	public SlotContext getSlotContext() { return slotContext; }
 }

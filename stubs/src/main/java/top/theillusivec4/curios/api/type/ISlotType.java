@@ -3,6 +3,4 @@ package top.theillusivec4.curios.api.type;
 
 public interface ISlotType
 {
-	String getIdentifier();
-	int getSize();
 }

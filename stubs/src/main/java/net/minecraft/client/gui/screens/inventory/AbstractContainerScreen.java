@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AbstractContainerScreen (not served here): plain, stores its menu and inventory.
+// Stand-in for Minecraft's AbstractContainerScreen (not served here): plain, stores its menu.
 package net.minecraft.client.gui.screens.inventory;
 
 import net.minecraft.client.gui.screens.Screen;
@@ -9,12 +9,10 @@ import net.minecraft.world.inventory.AbstractContainerMenu;
 public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> extends Screen
 {
 	protected final T menu;
-	protected final Inventory inventory;
 
 	public AbstractContainerScreen(T menu, Inventory inventory, Component title)
 	{
 		super(title);
 		this.menu = menu;
-		this.inventory = inventory;
 	}
 }

@@ -11,11 +11,10 @@ import net.minecraft.world.entity.Entity;
 public abstract class RenderLayer<T extends Entity, M extends EntityModel<T>> implements IUpperPartHelper
 {
 	private final RenderLayerParent<T, M> renderer;
-	private boolean upperPart;
 
 	public RenderLayer(RenderLayerParent<T, M> renderer) { this.renderer = renderer; }
 
 	public M m_117386_() { return renderer.m_7200_(); }
 	public abstract void m_6494_(PoseStack pose, MultiBufferSource buffers, int light, Entity entity, float limbSwing, float limbSwingAmount, float partialTick, float ageInTicks, float netHeadYaw, float headPitch);
-	@Override public void setUpperPart(boolean upperPart) { this.upperPart = upperPart; }
+	@Override public void setUpperPart(boolean upperPart) {}
 }

@@ -1,9 +1,7 @@
-// Stand-in for Minecraft's Attribute (not served here): plain, stores its id.
+// Stand-in for Minecraft's Attribute (not served here): plain.
 package net.minecraft.world.entity.ai.attributes;
 
 public class Attribute
 {
-	private final String descriptionId;
-
-	public Attribute(String descriptionId) { this.descriptionId = descriptionId; }
+	public Attribute(String descriptionId) {}
 }

@@ -11,14 +11,10 @@ import net.minecraft.world.level.block.state.properties.Property;
 
 public class StateDefinition<O, S>
 {
-	private final O owner;
-	private final List<Property<?>> properties;
 	private final S any;
 
 	private StateDefinition(O owner, List<Property<?>> properties, BiFunction<O, Map<Property<?>, Comparable<?>>, S> factory)
 	{
-		this.owner = owner;
-		this.properties = properties;
 		Map<Property<?>, Comparable<?>> values = new LinkedHashMap<>();
 		for(Property<?> property : properties) values.put(property, property.m_6908_().iterator().next());
 		this.any = factory.apply(owner, values);

@@ -18,7 +18,6 @@ public interface ICurio
 
 	ItemStack getStack();
 
-	default void curioTick(SlotContext slotContext) { curioTick(slotContext.identifier(), slotContext.index(), slotContext.entity()); }
 	@Deprecated default void curioTick(String identifier, int index, LivingEntity livingEntity) {}
 
 	default void onEquip(SlotContext slotContext, ItemStack prevStack) { onEquip(slotContext.identifier(), slotContext.index(), slotContext.entity()); }

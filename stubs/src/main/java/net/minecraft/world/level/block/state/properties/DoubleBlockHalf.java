@@ -1,12 +1,9 @@
 // Stand-in for Minecraft's DoubleBlockHalf (not served here): plain.
 package net.minecraft.world.level.block.state.properties;
 
-import java.util.Locale;
 import net.minecraft.util.StringRepresentable;
 
 public enum DoubleBlockHalf implements StringRepresentable
 {
 	UPPER, LOWER;
-
-	@Override public String m_7912_() { return name().toLowerCase(Locale.ROOT); }
 }

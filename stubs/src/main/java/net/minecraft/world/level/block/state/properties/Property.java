@@ -6,11 +6,9 @@ import java.util.Collection;
 public abstract class Property<T extends Comparable<T>>
 {
 	private final String name;
-	private final Class<T> valueClass;
 
-	protected Property(String name, Class<T> valueClass) { this.name = name; this.valueClass = valueClass; }
+	protected Property(String name, Class<T> valueClass) { this.name = name; }
 
-	public String m_61708_() { return name; }
 	public abstract Collection<T> m_6908_();
 	@Override public String toString() { return name; }
 }

@@ -1,9 +1,7 @@
-// Stand-in for Minecraft's LootContextParamSet (not served here): plain, stores its name.
+// Stand-in for Minecraft's LootContextParamSet (not served here): plain.
 package net.minecraft.world.level.storage.loot.parameters;
 
 public class LootContextParamSet
 {
-	private final String name;
-
-	public LootContextParamSet(String name) { this.name = name; }
+	public LootContextParamSet(String name) {}
 }
