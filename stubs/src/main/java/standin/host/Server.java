@@ -42,6 +42,7 @@ import net.minecraft.network.chat.TranslatableComponent;
 import net.minecraft.network.protocol.game.ServerboundChatPacket;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.commands.EffectCommand;
 import net.minecraft.server.commands.GameRuleCommand;
 import net.minecraft.server.commands.KillCommand;
 import net.minecraft.server.commands.TeleportCommand;
@@ -103,6 +104,7 @@ public class Server
 		"commands.teleport.success.location.multiple", "Teleported %s entities to %s, %s, %s",
 		"commands.kill.success.single", "Killed %s",
 		"commands.kill.success.multiple", "Killed %s entities"));
+	static { LANG.putAll(Map.of("commands.effect.give.success.single", "Applied effect %s to %s", "commands.effect.give.success.multiple", "Applied effect %s to %s targets", "effect.minecraft.hunger", "Hunger")); }
 	private static List<Path> modRoots;
 
 	private final PrintStream out;
@@ -210,6 +212,7 @@ public class Server
 		GameRuleCommand.register(server.m_129892_().m_82094_());
 		TeleportCommand.register(server.m_129892_().m_82094_());
 		KillCommand.register(server.m_129892_().m_82094_());
+		EffectCommand.register(server.m_129892_().m_82094_());
 		MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(server.m_129892_().m_82094_()));
 		MinecraftForge.EVENT_BUS.post(new ServerStartingEvent(server));
 		MinecraftForge.EVENT_BUS.post(new ServerStartedEvent(server));

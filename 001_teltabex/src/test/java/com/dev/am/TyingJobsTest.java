@@ -129,6 +129,15 @@ class TyingJobsTest
 	}
 
 	@Test
+	void feedingATiedPlayerNeedsHunger() throws Exception
+	{
+		String output = run("alice /restrain bob am:white_ropes", "alice hold minecraft:bread 2", "alice use bob", "/effect give bob minecraft:hunger 1 255", "tick 20", "alice use bob", "show bob", "show alice");
+		String[] shows = shows(output);
+		assertTrue(output.contains("[actionbar alice] bob is not hungry"), output);
+		assertTrue(shows[1].contains("foodLevel:20") && shows[2].contains("main hand: 1 minecraft:bread"), output);
+	}
+
+	@Test
 	void helplessTiedPlayersRunOnlyTheListedCommands() throws Exception
 	{
 		String output = run("alice /restrain bob am:white_ropes", "bob /gamerule .TyingTime 3", "bob /helpless", "bob /me waves", "bob /helpless", "alice /untie bob", "bob /helpless");

@@ -8,6 +8,7 @@ public class MobEffects
 {
 	public static final MobEffect f_19604_ = register("nausea", new MobEffect(MobEffectCategory.HARMFUL, 5578058));
 	public static final MobEffect f_19610_ = register("blindness", new MobEffect(MobEffectCategory.HARMFUL, 2039587));
+	public static final MobEffect f_19612_ = register("hunger", new MobEffect(MobEffectCategory.HARMFUL, 5797459));
 
 	private static MobEffect register(String name, MobEffect effect) { return Registry.m_122965_(Registry.f_122823_, new ResourceLocation(name), effect); }
 }

@@ -21,6 +21,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.level.ItemLike;
@@ -36,11 +37,13 @@ public class Item implements ItemLike
 	protected static final UUID f_41375_ = UUID.fromString("FA233E1C-4180-4865-B01B-BCCE9785ACA3");
 	private final int maxStackSize;
 	private final int maxDamage;
+	private final FoodProperties foodProperties;
 
 	public Item(Properties properties)
 	{
 		this.maxStackSize = properties.maxStackSize;
 		this.maxDamage = properties.maxDamage;
+		this.foodProperties = properties.foodProperties;
 	}
 
 	@Override public Item m_5456_() { return this; }
@@ -49,6 +52,8 @@ public class Item implements ItemLike
 	public ItemStack m_7968_() { return new ItemStack(this); }
 	public int getMaxStackSize() { return maxStackSize; }
 	public int getMaxDamage() { return maxDamage; }
+	public boolean m_41472_() { return foodProperties != null; }
+	public FoodProperties m_41473_() { return foodProperties; }
 
 	public void m_7373_(ItemStack stack, Level level, List<Component> tooltip, TooltipFlag flag) { appendHoverText(stack, level, tooltip, flag); }
 	public void appendHoverText(ItemStack stack, Level level, List<Component> tooltip, TooltipFlag flag) {}
@@ -80,9 +85,11 @@ public class Item implements ItemLike
 	{
 		private int maxStackSize = 64;
 		private int maxDamage;
+		private FoodProperties foodProperties;
 
 		public Properties m_41487_(int maxStackSize) { this.maxStackSize = maxStackSize; return this; }
 		public Properties m_41491_(CreativeModeTab category) { return this; }
+		public Properties m_41489_(FoodProperties food) { foodProperties = food; return this; }
 		public Properties m_41503_(int maxDamage) { return this.maxDamage == 0 ? m_41499_(maxDamage) : this; }
 		public Properties m_41499_(int maxDamage)
 		{

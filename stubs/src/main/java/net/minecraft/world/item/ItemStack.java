@@ -76,7 +76,7 @@ public final class ItemStack
 		tag.m_128405_("Damage", 0);
 	}
 
-	public boolean m_41614_() { return false; }
+	public boolean m_41614_() { return m_41720_().m_41472_(); }
 	public boolean canElytraFly(LivingEntity entity) { return m_41720_().canElytraFly(this, entity); }
 	public List<Component> getTooltipLines(Player player, TooltipFlag flag)
 	{

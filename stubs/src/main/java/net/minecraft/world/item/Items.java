@@ -3,6 +3,7 @@ package net.minecraft.world.item;
 
 import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.food.FoodProperties;
 
 public class Items
 {
@@ -16,6 +17,7 @@ public class Items
 	public static final Item f_42384_ = register("iron_shovel", new ShovelItem(new Item.Properties().m_41503_(250)));
 	public static final Item f_42386_ = register("iron_axe", new AxeItem(new Item.Properties().m_41503_(250)));
 	public static final Item f_42409_ = register("flint_and_steel", new Item(new Item.Properties().m_41503_(64)));
+	public static final Item f_42406_ = register("bread", new Item(new Item.Properties().m_41489_(new FoodProperties(5, 0.6F))));
 
 	private static Item register(String name, Item item) { return Registry.m_122965_(Registry.f_122827_, new ResourceLocation(name), item); }
 }

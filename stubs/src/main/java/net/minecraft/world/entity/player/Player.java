@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Player (not served here): profile, inventory, abilities; use, drop and the death drop work as in Minecraft.
+// Stand-in for Minecraft's Player (not served here): profile, inventory, abilities, food; use, eating, drop and the death drop work as in Minecraft.
 package net.minecraft.world.entity.player;
 
 import com.mojang.authlib.GameProfile;
@@ -36,12 +36,13 @@ public abstract class Player extends LivingEntity
 	}
 
 	@Override public void defineSynchedData() { super.defineSynchedData(); }
-	@Override public void addAdditionalSaveData(CompoundTag tag) { super.addAdditionalSaveData(tag); }
+	@Override public void addAdditionalSaveData(CompoundTag tag) { super.addAdditionalSaveData(tag); foodData.m_38719_(tag); }
 	@Override public void readAdditionalSaveData(CompoundTag tag) { super.readAdditionalSaveData(tag); }
 	@Override public void tick()
 	{
 		super.tick();
 		inventory.tick();
+		foodData.m_38710_(this);
 		// As aiStep: the items it touches.
 		for(ItemEntity item : f_19853_.m_45976_(ItemEntity.class, m_142469_().m_82377_(1, 0.5, 1))) item.m_6123_(this);
 	}
@@ -75,6 +76,8 @@ public abstract class Player extends LivingEntity
 	public Inventory m_150109_() { return inventory; }
 	public Abilities m_150110_() { return abilities; }
 	public FoodData m_36324_() { return foodData; }
+	public void m_36399_(float exhaustion) { foodData.m_38703_(exhaustion); }
+	@Override public ItemStack m_5584_(Level level, ItemStack food) { foodData.m_38712_(food.m_41720_(), food); return super.m_5584_(level, food); }
 	public ItemCooldowns m_36335_() { return cooldowns; }
 	public boolean m_7500_() { return false; }
 	public void m_5661_(Component message, boolean actionBar) {}
