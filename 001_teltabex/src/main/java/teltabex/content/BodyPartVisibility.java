@@ -16,7 +16,7 @@ public class BodyPartVisibility {
 	// Everything but the head and hat.
 	public static final Consumer<BodyPartVisibility> bodyOnly = keepOnly(false, true, true, true);
 
-	private static Consumer<BodyPartVisibility> keepOnly(boolean head, boolean body, boolean arms, boolean legs) {
+	static Consumer<BodyPartVisibility> keepOnly(boolean head, boolean body, boolean arms, boolean legs) {
 		return parts -> {
 			parts.showHead &= head;
 			parts.showHat &= head;

@@ -19,7 +19,7 @@ import net.minecraft.world.item.ItemStack;
 public class BondageBuilder {
 
 	public final Map<Vulnerability.DamageType, Float> vulnerabilityMap = new EnumMap<>(Vulnerability.DamageType.class);
-	private boolean gag, blind, deafen, bindHands, bindLegs, autoLocksOnEquip, popsOffAfterUnlock, untiedLegsDefault, separateSlimTexture, drawsInFirstPerson;
+	private boolean gag, blind, deafen, bindHands, bindLegs, autoLocksOnEquip, popsOffAfterUnlock, untiedLegsDefault, separateSlimTexture;
 	private int resistance, sortWeight;
 	// Null until withLockedResistance: a locked stack then keeps the unlocked resistance.
 	@Nullable
@@ -82,8 +82,8 @@ public class BondageBuilder {
 		return this;
 	}
 
+	// Nothing reads it: PlayerRendererMix draws every worn item on the hand.
 	public BondageBuilder withDrawsInFirstPerson() {
-		drawsInFirstPerson = true;
 		return this;
 	}
 
@@ -164,10 +164,6 @@ public class BondageBuilder {
 
 	public boolean hasSeparateSlimTexture(ItemStack stack) {
 		return separateSlimTexture;
-	}
-
-	public boolean isDrawsInFirstPerson() {
-		return drawsInFirstPerson;
 	}
 
 	// No builder option sets these two: arm shape comes from the stack's ARM_SHAPE_TAG, and items

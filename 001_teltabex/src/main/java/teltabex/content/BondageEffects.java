@@ -7,10 +7,5 @@ import java.util.function.Consumer;
  */
 public class BondageEffects {
 
-	public static final Consumer<BodyPartVisibility> hideArms = parts -> {
-		parts.showLeftArm = false;
-		parts.showRightArm = false;
-		parts.showLeftSleeve = false;
-		parts.showRightSleeve = false;
-	};
+	public static final Consumer<BodyPartVisibility> hideArms = BodyPartVisibility.keepOnly(true, true, false, true);
 }

@@ -62,7 +62,6 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec2;
 import net.minecraft.world.phys.Vec3;
-import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.event.TickEvent;
@@ -169,7 +168,7 @@ public class Server
 			ClassLoader loader = Server.class.getClassLoader();
 			Class.forName(modClass.replace('/', '.'), true, loader).getConstructor().newInstance();
 			subscribers.sort(null);
-			for(String subscriber : subscribers) AutomaticEventSubscriber.inject(Class.forName(subscriber.replace('/', '.'), true, loader), Dist.DEDICATED_SERVER, modBus);
+			for(String subscriber : subscribers) AutomaticEventSubscriber.inject(Class.forName(subscriber.replace('/', '.'), true, loader), modBus);
 		}
 		buses.forEach(ForgeRegistries::fireRegistryEvents);
 		buses.forEach(bus -> bus.post(new FMLCommonSetupEvent()));

@@ -17,8 +17,5 @@ public class ModLoadingContext
 
 	public void registerConfig(ModConfig.Type type, IConfigSpec<?> spec, String fileName) {}
 
-	public void registerConfig(ModConfig.Type type, IConfigSpec<?> spec)
-	{
-		registerConfig(type, spec, activeNamespace + "-" + type.name().toLowerCase() + ".toml");
-	}
+	public void registerConfig(ModConfig.Type type, IConfigSpec<?> spec) {}
 }

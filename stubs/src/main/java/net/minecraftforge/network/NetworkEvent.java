@@ -12,7 +12,7 @@ public class NetworkEvent extends Event
 	{
 		private final ServerPlayer sender;
 
-		public Context(NetworkDirection direction, ServerPlayer sender)
+		public Context(ServerPlayer sender)
 		{
 			this.sender = sender;
 		}

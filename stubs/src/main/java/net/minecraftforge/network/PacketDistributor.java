@@ -7,14 +7,9 @@ import net.minecraft.server.level.ServerPlayer;
 
 public class PacketDistributor<T>
 {
-	public static final PacketDistributor<ServerPlayer> PLAYER = new PacketDistributor<>(NetworkDirection.PLAY_TO_CLIENT);
+	public static final PacketDistributor<ServerPlayer> PLAYER = new PacketDistributor<>();
 
-	private final NetworkDirection direction;
+	public PacketTarget with(Supplier<T> input) { return new PacketTarget(); }
 
-	private PacketDistributor(NetworkDirection direction) { this.direction = direction; }
-
-	public PacketTarget with(Supplier<T> input) { return new PacketTarget(direction); }
-
-	/** The direction a packet goes in. */
-	public record PacketTarget(NetworkDirection direction) {}
+	public record PacketTarget() {}
 }

@@ -13,7 +13,6 @@ import io.netty.buffer.Unpooled;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraftforge.network.NetworkDirection;
 import net.minecraftforge.network.NetworkEvent;
 import net.minecraftforge.network.PacketDistributor;
 
@@ -40,23 +39,20 @@ public class SimpleChannel
 	}
 
 	/** To a player: the client-side handler runs, with no sender. */
-	public <M> void send(PacketDistributor.PacketTarget target, M message)
-	{
-		deliver(message, target.direction(), target.direction() == NetworkDirection.PLAY_TO_SERVER ? clientPlayer : null);
-	}
+	public <M> void send(PacketDistributor.PacketTarget target, M message) { deliver(message, null); }
 
 	/** The server-side handler runs with clientPlayer as the sender. */
-	public <M> void sendToServer(M message) { deliver(message, NetworkDirection.PLAY_TO_SERVER, clientPlayer); }
+	public <M> void sendToServer(M message) { deliver(message, clientPlayer); }
 
 	@SuppressWarnings("unchecked")
-	private <M> void deliver(M message, NetworkDirection direction, ServerPlayer sender)
+	private <M> void deliver(M message, ServerPlayer sender)
 	{
 		MessageType<M> type = (MessageType<M>) types.get(message.getClass());
 		if(type == null) throw new IllegalArgumentException("Unregistered message " + message.getClass().getName() + " on channel " + name);
 		FriendlyByteBuf buffer = new FriendlyByteBuf(Unpooled.buffer());
 		type.encoder().accept(message, buffer);
 		M received = type.decoder().apply(buffer);
-		NetworkEvent.Context context = new NetworkEvent.Context(direction, sender);
+		NetworkEvent.Context context = new NetworkEvent.Context(sender);
 		// A failing handler on the receiving side does not fail the sender, as over a real connection.
 		try { type.handler().accept(received, () -> context); }
 		catch(RuntimeException e) { LOGGER.error("Error handling {} on channel {}", message.getClass().getName(), name, e); }
