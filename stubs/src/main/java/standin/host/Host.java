@@ -1,5 +1,6 @@
 // Stand-in for Forge's launcher and a dedicated server: boots Mixin, then runs standin.host.Server
-// inside a HostClassLoader, reading console lines from standard input.
+// inside a HostClassLoader, reading console lines from standard input; with the argument "data",
+// Forge's data run instead (standin.host.DataRun).
 package standin.host;
 
 import java.io.InputStream;
@@ -23,22 +24,33 @@ public class Host
 
 	public static void main(String[] args) throws Exception
 	{
-		run(System.in, System.out);
+		if(args.length > 0 && args[0].equals("data")) data(System.out);
+		else run(System.in, System.out);
 	}
 
 	/** Boots once per JVM, then runs one server session on the given console. */
 	public static synchronized void run(InputStream in, PrintStream out) throws Exception
 	{
-		if(loader == null) boot();
+		if(loader == null) boot(MixinEnvironment.Side.SERVER);
 		Method run = loader.loadClass("standin.host.Server").getMethod("run", InputStream.class, PrintStream.class);
 		run.invoke(null, in, out);
+	}
+
+	/**
+	 * Boots as Forge's data run does, on the client's side, then runs DataRun, which prints what the
+	 * mods' data providers generate. A JVM that has booted for a server can't do a data run.
+	 */
+	public static synchronized void data(PrintStream out) throws Exception
+	{
+		if(loader == null) boot(MixinEnvironment.Side.CLIENT);
+		loader.loadClass("standin.host.DataRun").getMethod("run", PrintStream.class).invoke(null, out);
 	}
 
 	/**
 	 * Every class-path root holding META-INF/mods.toml is a mod: its manifest's MixinConfigs are
 	 * added, as Forge does. Game, stand-in and mod classes then load through one HostClassLoader.
 	 */
-	private static void boot() throws Exception
+	private static void boot(MixinEnvironment.Side side) throws Exception
 	{
 		ClassLoader parent = Host.class.getClassLoader();
 		List<URL> roots = new ArrayList<>();
@@ -65,6 +77,6 @@ public class Host
 		gotoPhase.setAccessible(true);
 		gotoPhase.invoke(null, MixinEnvironment.Phase.INIT);
 		gotoPhase.invoke(null, MixinEnvironment.Phase.DEFAULT);
-		MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.SERVER);
+		MixinEnvironment.getDefaultEnvironment().setSide(side);
 	}
 }

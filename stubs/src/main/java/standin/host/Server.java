@@ -131,10 +131,13 @@ public class Server
 		out.println("Stopping the server");
 	}
 
-	/** As Forge does: builds each mod with its bus and subscribers, then fires registry, common setup and IMC. */
-	private static synchronized void loadMods() throws Exception
+	/**
+	 * Forge's gather phase: builds each mod (a class-path root holding META-INF/mods.toml) with its
+	 * bus and the subscribers of the side ("DEDICATED_SERVER", or "CLIENT" as in a data run), then
+	 * fires the registry events.
+	 */
+	static List<IEventBus> gatherMods(String side) throws Exception
 	{
-		if(modRoots != null) return;
 		List<Path> roots = new ArrayList<>();
 		for(URL url : ((URLClassLoader) Server.class.getClassLoader()).getURLs())
 		{
@@ -156,7 +159,7 @@ public class Server
 				{
 					if(annotation.desc.equals(MOD)) { modClass = node.name; modId = (String) value(annotation, "value"); }
 					// A subscriber whose sides are only the client is never loaded on a dedicated server.
-					if(annotation.desc.equals(SUBSCRIBER) && (!(value(annotation, "value") instanceof List<?> sides) || sides.stream().anyMatch(side -> ((String[]) side)[1].equals("DEDICATED_SERVER"))))
+					if(annotation.desc.equals(SUBSCRIBER) && (!(value(annotation, "value") instanceof List<?> sides) || sides.stream().anyMatch(dist -> ((String[]) dist)[1].equals(side))))
 						subscribers.add(node.name);
 				}
 			}
@@ -171,10 +174,19 @@ public class Server
 			for(String subscriber : subscribers) AutomaticEventSubscriber.inject(Class.forName(subscriber.replace('/', '.'), true, loader), modBus);
 		}
 		buses.forEach(ForgeRegistries::fireRegistryEvents);
+		modRoots = roots;
+		return buses;
+	}
+
+	/** As Forge does for a dedicated server: gathers the mods, then fires common setup and IMC. */
+	private static synchronized void loadMods() throws Exception
+	{
+		if(modRoots != null) return;
+		List<IEventBus> buses = gatherMods("DEDICATED_SERVER");
 		buses.forEach(bus -> bus.post(new FMLCommonSetupEvent()));
 		buses.forEach(bus -> bus.post(new InterModEnqueueEvent()));
 		Curios.processIMC();
-		for(Path root : roots)
+		for(Path root : modRoots)
 		{
 			for(Path file : files(root.resolve("data/curios/tags/items")))
 				for(JsonElement item : JsonParser.parseString(Files.readString(file)).getAsJsonObject().getAsJsonArray("values"))
@@ -183,7 +195,6 @@ public class Server
 				if(file.toString().endsWith("lang/en_us.json"))
 					JsonParser.parseString(Files.readString(file)).getAsJsonObject().entrySet().forEach(entry -> LANG.put(entry.getKey(), entry.getValue().getAsString()));
 		}
-		modRoots = roots;
 		TranslatableComponent.language = LANG;
 	}
 

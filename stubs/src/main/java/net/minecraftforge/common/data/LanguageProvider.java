@@ -1,4 +1,5 @@
-// Stand-in for Forge's LanguageProvider (not served here): plain; writes no file.
+// Stand-in for Forge's LanguageProvider (not served here): when run, asks for its translations; none can
+// be added here, as the mod adds none, so it prints none.
 package net.minecraftforge.common.data;
 
 import net.minecraft.data.DataGenerator;
@@ -6,7 +7,12 @@ import net.minecraft.data.DataProvider;
 
 public abstract class LanguageProvider implements DataProvider
 {
-	public LanguageProvider(DataGenerator generator, String modid, String locale) {}
+	private final String locale;
+
+	public LanguageProvider(DataGenerator generator, String modid, String locale) { this.locale = locale; }
 
 	protected abstract void addTranslations();
+
+	@Override public void m_6865_() { addTranslations(); }
+	@Override public String m_6055_() { return "Languages: " + locale; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's BlockModelProvider (not served here): block models; plain.
+// Stand-in for Forge's BlockModelProvider (not served here): block models, printed when run (see ModelProvider).
 package net.minecraftforge.client.model.generators;
 
 import net.minecraft.data.DataGenerator;
@@ -13,4 +13,6 @@ public abstract class BlockModelProvider extends ModelProvider<BlockModelBuilder
 	}
 
 	public BlockModelBuilder crop(String name, ResourceLocation crop) { return withExistingParent(name, "block/crop").texture("crop", crop); }
+
+	@Override public String m_6055_() { return "Block Models: " + modid; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's ItemModelProvider (not served here): item models; plain.
+// Stand-in for Forge's ItemModelProvider (not served here): item models, printed when run (see ModelProvider).
 package net.minecraftforge.client.model.generators;
 
 import net.minecraft.data.DataGenerator;
@@ -10,4 +10,6 @@ public abstract class ItemModelProvider extends ModelProvider<ItemModelBuilder>
 	{
 		super(generator, modid, "item", ItemModelBuilder::new, existingFileHelper);
 	}
+
+	@Override public String m_6055_() { return "Item Models: " + modid; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's ModelFile (not served here): a model; plain.
+// Stand-in for Forge's ModelFile (not served here): a model, known by its location.
 package net.minecraftforge.client.model.generators;
 
 import net.minecraft.resources.ResourceLocation;
@@ -6,7 +6,11 @@ import net.minecraftforge.common.data.ExistingFileHelper;
 
 public abstract class ModelFile
 {
-	protected ModelFile(ResourceLocation location) {}
+	private final ResourceLocation location;
+
+	protected ModelFile(ResourceLocation location) { this.location = location; }
+
+	@Override public String toString() { return location.toString(); }
 
 	public static class ExistingModelFile extends ModelFile
 	{
