@@ -21,10 +21,14 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 import com.google.gson.JsonElement;
@@ -34,6 +38,8 @@ import com.mojang.authlib.GameProfile;
 import net.minecraft.ChatFormatting;
 import net.minecraft.Util;
 import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.ChatType;
 import net.minecraft.network.chat.Component;
@@ -53,19 +59,30 @@ import net.minecraft.server.packs.resources.Resource;
 import net.minecraft.server.packs.resources.ResourceManager;
 import net.minecraft.server.players.PlayerList;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
 import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.item.alchemy.Potion;
+import net.minecraft.world.item.alchemy.PotionUtils;
+import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec2;
 import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.phys.shapes.VoxelShape;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.brewing.BrewingRecipeRegistry;
 import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.EntityJoinWorldEvent;
+import net.minecraftforge.event.entity.EntityLeaveWorldEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.event.server.ServerStartedEvent;
@@ -103,6 +120,7 @@ public class Server
 		"commands.teleport.success.location.multiple", "Teleported %s entities to %s, %s, %s",
 		"commands.kill.success.single", "Killed %s",
 		"commands.kill.success.multiple", "Killed %s entities"));
+	static { LANG.put("multiplayer.player.left", "%s left the game"); }
 	static { LANG.putAll(Map.of("commands.effect.give.success.single", "Applied effect %s to %s", "commands.effect.give.success.multiple", "Applied effect %s to %s targets", "effect.minecraft.hunger", "Hunger")); }
 	private static List<Path> modRoots;
 
@@ -226,9 +244,11 @@ public class Server
 		switch(words[0])
 		{
 			case "join" -> join(rest);
+			case "quit" -> quit(rest);
+			case "brew" -> brew(words);
 			case "op" -> { ops.add(rest); server.sendMessage(new TranslatableComponent("commands.op.success", rest), Util.f_137441_); }
 			case "tick" -> tick(words.length > 1 ? Integer.parseInt(words[1]) : 1);
-			case "show" -> { ServerPlayer player = player(rest); if(player != null) show(player); }
+			case "show" -> { if(words.length == 5 && words[1].equals("block")) showBlock(blockPos(words, 2)); else { ServerPlayer player = player(rest); if(player != null) show(player); } }
 			default ->
 			{
 				ServerPlayer player = player(words[0]);
@@ -237,9 +257,10 @@ public class Server
 				if(rest.startsWith("/")) player.f_8906_.handleChat(new ServerboundChatPacket(rest));
 				else if(verb.equals("say")) player.f_8906_.handleChat(new ServerboundChatPacket(rest.substring(3).trim()));
 				else if(verb.equals("hold") && words.length > 2) hold(player, words[2], words.length > 3 && !words[3].equals("offhand") ? Integer.parseInt(words[3]) : 1, line.endsWith(" offhand") ? InteractionHand.OFF_HAND : InteractionHand.MAIN_HAND);
+				else if(verb.equals("use") && words.length == 6) useOn(player, blockPos(words, 2), Direction.valueOf(words[5].toUpperCase(Locale.ROOT)));
 				else if(verb.equals("use") && words.length > 2) { ServerPlayer target = player(words[2]); if(target != null) use(player, target); }
 				else if(verb.equals("use")) use(player);
-				else out.println("error: unknown console line: " + line);
+				else if(!blockOrAttackLine(player, verb, words)) out.println("error: unknown console line: " + line);
 			}
 		}
 	}
@@ -249,6 +270,7 @@ public class Server
 	{
 		if(name.isEmpty() || name.contains(" ") || player(name, false) != null) { out.println("error: cannot join as '" + name + "'"); return; }
 		ServerPlayer player = server.m_6846_().newPlayer(level, new GameProfile(UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8)), name));
+		server.m_6846_().m_11224_(player);
 		new ServerGamePacketListenerImpl(server, player);
 		Component joined = new TranslatableComponent("multiplayer.player.joined", player.getDisplayName()).m_130940_(ChatFormatting.YELLOW);
 		server.m_6846_().broadcastMessage(joined, anyone -> joined, ChatType.SYSTEM, Util.f_137441_);
@@ -264,18 +286,30 @@ public class Server
 			if(player.m_21224_()) player.f_8906_.f_9743_ = server.m_6846_().m_11236_(player, false);
 	}
 
-	private void hold(ServerPlayer player, String id, int count, InteractionHand hand)
+	/** ITEM may end in a flat tag, as Minecraft writes one: am:white_padded_block_door{reversed:1b}. */
+	private void hold(ServerPlayer player, String spec, int count, InteractionHand hand)
 	{
+		String id = spec.contains("{") ? spec.substring(0, spec.indexOf('{')) : spec;
 		Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(id));
-		if(item == null || item == Items.f_41852_) out.println("error: unknown item " + id);
-		else player.m_21008_(hand, new ItemStack(item, count));
+		if(item == null || item == Items.f_41852_) { out.println("error: unknown item " + id); return; }
+		ItemStack stack = new ItemStack(item, count);
+		if(spec.contains("{")) stack.m_41751_(flatTag(spec.substring(spec.indexOf('{'))));
+		player.m_21008_(hand, stack);
 	}
 
-	/** As the client's right-click on an entity: each hand in turn until one acts, Forge's EntityInteract first. */
+	/**
+	 * As the client's right-click on an entity: each hand in turn until one acts, Forge's EntityInteract first. The client
+	 * goes by its own result, which the mod's server-only hook at the return of interactOn leaves alone, so the host goes
+	 * by interactOn's result before that hook: an action the main hand did stands.
+	 */
 	private void use(ServerPlayer player, Entity target)
 	{
 		for(InteractionHand hand : InteractionHand.values())
-			if(!MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteract(player, hand, target)) && player.interactOn(target, hand).m_19077_()) return;
+		{
+			if(MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteract(player, hand, target))) continue;
+			player.interactOn(target, hand);
+			if(player.interactResultBeforeHooks.m_19077_()) return;
+		}
 	}
 
 	/** As ServerPlayerGameMode.useItem: the item's use, and the hand gets the stack it returns. */
@@ -318,6 +352,115 @@ public class Server
 		CompoundTag data = new CompoundTag();
 		player.addAdditionalSaveData(data);
 		out.println("  data: " + data);
+	}
+
+	// Blocks, sneaking, attacks, quitting and brewing.
+
+	/** The lines place, break, sneak and attack of a player; false for any other. */
+	private boolean blockOrAttackLine(ServerPlayer player, String verb, String[] words)
+	{
+		if(verb.equals("place") && words.length == 5) place(player, blockPos(words, 2));
+		else if(verb.equals("break") && words.length == 5) breakBlock(player, blockPos(words, 2));
+		else if(verb.equals("sneak") && words.length == 3 && words[2].matches("on|off")) player.m_20260_(words[2].equals("on"));
+		else if(verb.equals("attack") && words.length == 3) { ServerPlayer target = player(words[2]); if(target != null) player.m_5706_(target); }
+		else return false;
+		return true;
+	}
+
+	/** As the client's right-click with a block item: the click lands on the face of the spot that looks at the player, and the main hand's block goes there. */
+	private void place(ServerPlayer player, BlockPos pos)
+	{
+		ItemStack stack = player.m_21205_();
+		if(!(stack.m_41720_() instanceof BlockItem)) { out.println("error: " + player.m_6302_() + " holds no block item"); return; }
+		Vec3 eye = player.m_20299_(1);
+		Direction face = Direction.m_122372_(eye.f_82479_ - pos.m_123341_() - 0.5, eye.f_82480_ - pos.m_123342_() - 0.5, eye.f_82481_ - pos.m_123343_() - 0.5);
+		BlockPos clicked = pos.m_121945_(face.m_122424_());
+		stack.m_41720_().m_6225_(new UseOnContext(level, player, InteractionHand.MAIN_HAND, stack, hit(clicked, face)));
+	}
+
+	/**
+	 * As the client's right-click on a block face, with ServerPlayerGameMode.useItemOn for each hand: the block's use
+	 * (skipped while sneaking with an item that doesn't let the click through), then the held item's useOn. The off
+	 * hand follows only an empty main hand whose click did nothing: past a held item the client goes by its own result.
+	 */
+	private void useOn(ServerPlayer player, BlockPos pos, Direction face)
+	{
+		BlockHitResult hit = hit(pos, face);
+		for(InteractionHand hand : InteractionHand.values())
+		{
+			ItemStack stack = player.m_21120_(hand);
+			boolean bypass = Stream.of(player.m_21205_(), player.m_21206_()).allMatch(held -> held.m_41619_() || held.m_41720_().doesSneakBypassUse(held, level, pos, player));
+			InteractionResult result = !player.m_6144_() || bypass ? level.m_8055_(pos).m_60664_(level, player, hand, hit) : InteractionResult.PASS;
+			if(!result.m_19077_() && !stack.m_41619_()) result = stack.m_41720_().m_6225_(new UseOnContext(level, player, hand, stack, hit));
+			if(result.m_19077_() || !stack.m_41619_()) return;
+		}
+	}
+
+	/** As ServerPlayerGameMode.destroyBlock: the block hears that the player breaks it, then goes, dropping what it drops (not in creative). */
+	private void breakBlock(ServerPlayer player, BlockPos pos)
+	{
+		BlockState state = level.m_8055_(pos);
+		if(state.m_60795_()) { out.println("error: no block at " + pos.m_123341_() + " " + pos.m_123342_() + " " + pos.m_123343_()); return; }
+		List<ItemEntity> before = level.m_45976_(ItemEntity.class, EVERYWHERE);
+		state.m_60734_().m_5707_(level, pos, state, player);
+		level.m_46961_(pos, !player.m_150110_().f_35937_);
+		List<String> drops = level.m_45976_(ItemEntity.class, EVERYWHERE).stream().filter(item -> !before.contains(item)).map(item -> stack(item.m_32055_())).toList();
+		out.println(player.m_6302_() + " broke " + ForgeRegistries.BLOCKS.getKey(state.m_60734_()) + ", drops " + drops);
+	}
+
+	private void showBlock(BlockPos pos)
+	{
+		BlockState state = level.m_8055_(pos);
+		out.println("block at " + pos.m_123341_() + " " + pos.m_123342_() + " " + pos.m_123343_() + ": " + state);
+		VoxelShape shape = state.m_60808_(level, pos);
+		// In sixteenths of the block, as the mod writes its shapes.
+		if(shape != null) out.println("  shape: " + shape.m_83299_().stream().map(box -> pixels(box.f_82288_, box.f_82289_, box.f_82290_) + "-" + pixels(box.f_82291_, box.f_82292_, box.f_82293_)).collect(Collectors.joining(" ")));
+	}
+
+	/** As a player leaving: PlayerList.remove saves its data and takes it from the level and the list, then the others read that it left. */
+	private void quit(String name)
+	{
+		ServerPlayer player = player(name);
+		if(player == null) return;
+		server.m_6846_().m_11286_(player);
+		MinecraftForge.EVENT_BUS.post(new EntityLeaveWorldEvent(player, level));
+		Component left = new TranslatableComponent("multiplayer.player.left", player.getDisplayName()).m_130940_(ChatFormatting.YELLOW);
+		server.m_6846_().broadcastMessage(left, anyone -> left, ChatType.SYSTEM, Util.f_137441_);
+	}
+
+	/** As a brewing stand: a bottle of the potion INPUT with the item INGREDIENT, and what it brews into. */
+	private void brew(String[] words)
+	{
+		Potion input = words.length == 3 ? ForgeRegistries.POTIONS.getValue(new ResourceLocation(words[1])) : null;
+		Item ingredient = words.length == 3 ? ForgeRegistries.ITEMS.getValue(new ResourceLocation(words[2])) : null;
+		if(input == null || ingredient == null || ingredient == Items.f_41852_) { out.println("error: brew takes a potion and an item, as in: brew minecraft:thick minecraft:poppy"); return; }
+		ItemStack output = BrewingRecipeRegistry.getOutput(PotionUtils.m_43549_(new ItemStack(Items.f_42589_), input), new ItemStack(ingredient));
+		out.println("brewed " + (output.m_41619_() ? "nothing" : stack(output)));
+	}
+
+	private static BlockPos blockPos(String[] words, int from) { return new BlockPos(Integer.parseInt(words[from]), Integer.parseInt(words[from + 1]), Integer.parseInt(words[from + 2])); }
+
+	/** A click on the middle of the block's face. */
+	private static BlockHitResult hit(BlockPos pos, Direction face)
+	{
+		return new BlockHitResult(new Vec3(pos.m_123341_() + 0.5 + face.m_122429_() * 0.5, pos.m_123342_() + 0.5 + face.m_122430_() * 0.5, pos.m_123343_() + 0.5 + face.m_122431_() * 0.5), face, pos, false);
+	}
+
+	private static String pixels(double x, double y, double z)
+	{
+		return Stream.of(x, y, z).map(value -> value * 16 == Math.rint(value * 16) ? String.valueOf((long) (value * 16)) : String.valueOf(value * 16)).collect(Collectors.joining(", ", "(", ")"));
+	}
+
+	/** A flat tag written as Minecraft writes one, {key:value,...}: 1b a byte, 5 an int, "text" a string. */
+	private static CompoundTag flatTag(String text)
+	{
+		CompoundTag tag = new CompoundTag();
+		Matcher entry = Pattern.compile("(\\w+):(?:\"([^\"]*)\"|(-?\\d+)([bB]?))").matcher(text);
+		while(entry.find())
+			if(entry.group(2) != null) tag.m_128359_(entry.group(1), entry.group(2));
+			else if(!entry.group(4).isEmpty()) tag.m_128344_(entry.group(1), Byte.parseByte(entry.group(3)));
+			else tag.m_128405_(entry.group(1), Integer.parseInt(entry.group(3)));
+		return tag;
 	}
 
 	private ServerPlayer player(String name) { return player(name, true); }

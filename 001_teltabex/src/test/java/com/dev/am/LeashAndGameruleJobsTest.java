@@ -19,6 +19,14 @@ class LeashAndGameruleJobsTest
 	}
 
 	@Test
+	void theLastLeadInHandLeashesATiedPlayerForGood() throws Exception
+	{
+		String output = ConsoleSession.run("join alice", "join bob", "/restrain bob am:handcuffs", "alice hold minecraft:lead", "alice use bob", "show alice", "show bob");
+		assertTrue(output.split("bob at ")[0].contains("main hand: empty"), output);
+		assertTrue(output.split("bob at ")[1].contains("Leash:{UUID:"), output);
+	}
+
+	@Test
 	void leashBreaksWhenTheHolderTeleportsAlone() throws Exception
 	{
 		String output = ConsoleSession.run("join alice", "join bob", "/restrain bob am:handcuffs", "alice hold minecraft:lead", "alice use bob", "/gamerule .TeleportWithLeashedPlayers false",

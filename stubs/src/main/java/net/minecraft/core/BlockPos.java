@@ -16,6 +16,7 @@ public class BlockPos
 	public int m_123343_() { return z; }
 	public BlockPos m_6625_(int distance) { return new BlockPos(x, y - distance, z); }
 	public BlockPos m_7494_() { return new BlockPos(x, y + 1, z); }
+	public BlockPos m_121945_(Direction direction) { return new BlockPos(x + direction.m_122429_(), y + direction.m_122430_(), z + direction.m_122431_()); }
 
 	@Override public boolean equals(Object other) { return other instanceof BlockPos pos && pos.x == x && pos.y == y && pos.z == z; }
 	@Override public int hashCode() { return (y + z * 31) * 31 + x; }

@@ -13,6 +13,7 @@ public class CompoundTag implements Tag
 
 	public Set<String> m_128431_() { return tags.keySet(); }
 	public Tag m_128365_(String key, Tag tag) { return tags.put(key, tag); }
+	public void m_128344_(String key, byte value) { tags.put(key, ByteTag.m_128266_(value)); }
 	public void m_128405_(String key, int value) { tags.put(key, IntTag.m_128679_(value)); }
 	public void m_128350_(String key, float value) { tags.put(key, FloatTag.m_128566_(value)); }
 	public void m_128359_(String key, String value) { tags.put(key, StringTag.m_129297_(value)); }
@@ -32,6 +33,7 @@ public class CompoundTag implements Tag
 	public int m_128451_(String key) { return tags.get(key) instanceof NumericTag tag ? tag.m_7047_() : 0; }
 	public float m_128457_(String key) { return tags.get(key) instanceof NumericTag tag ? tag.m_7057_() : 0; }
 	public String m_128461_(String key) { return tags.get(key) instanceof StringTag tag ? tag.m_7916_() : ""; }
+	public ListTag m_128437_(String key, int type) { return tags.get(key) instanceof ListTag tag && (tag.isEmpty() || tag.get(0).m_7060_() == type) ? tag : new ListTag(); }
 	public CompoundTag m_128469_(String key) { return tags.get(key) instanceof CompoundTag tag ? tag : new CompoundTag(); }
 	public boolean m_128471_(String key) { return m_128445_(key) != 0; }
 	public void m_128473_(String key) { tags.remove(key); }

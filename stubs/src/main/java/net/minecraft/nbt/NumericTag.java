@@ -9,6 +9,7 @@ public abstract class NumericTag implements Tag
 
 	public int m_7047_() { return value.intValue(); }
 	public float m_7057_() { return value.floatValue(); }
+	public double m_7061_() { return value.doubleValue(); }
 	public byte m_7063_() { return value.byteValue(); }
 	@Override public Tag m_6426_() { return this; }
 	@Override public boolean equals(Object other) { return other != null && other.getClass() == getClass() && value.equals(((NumericTag) other).value); }

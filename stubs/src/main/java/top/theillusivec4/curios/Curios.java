@@ -1,4 +1,4 @@
-// Stand-in for Curios itself (not served here): the slot types it makes from IMC, the slot tags of items, and its death drops and respawn copy.
+// Stand-in for Curios itself (not served here): the slot types it makes from IMC, the slot tags of items, its death drops and respawn copy, and the slots saved with each player.
 package top.theillusivec4.curios;
 
 import java.util.Map;
@@ -7,11 +7,21 @@ import java.util.SortedMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentSkipListMap;
 
+import net.minecraft.core.Direction;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.ListTag;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.GameRules;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.capabilities.Capability;
+import net.minecraftforge.common.capabilities.ICapabilitySerializable;
+import net.minecraftforge.common.util.LazyOptional;
+import net.minecraftforge.event.AttachCapabilitiesEvent;
 import net.minecraftforge.event.entity.living.LivingDropsEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.fml.InterModComms;
@@ -35,6 +45,7 @@ public class Curios
 	{
 		MinecraftForge.EVENT_BUS.addListener(Curios::playerDrops);
 		MinecraftForge.EVENT_BUS.addListener(Curios::playerClone);
+		MinecraftForge.EVENT_BUS.addListener(Curios::attachInventory);
 	}
 
 	public static void addTag(String slot, String itemId) { ITEM_TAGS.computeIfAbsent(slot, key -> ConcurrentHashMap.newKeySet()).add(itemId); }
@@ -71,6 +82,42 @@ public class Curios
 				stacks.setStackInSlot(i, ItemStack.f_41583_);
 			}
 		}));
+	}
+
+	/** Each player's slots are saved with it under ForgeCaps, curios:inventory (per slot type, each worn stack with its Slot), and read back as it loads. */
+	private static void attachInventory(AttachCapabilitiesEvent<Entity> event)
+	{
+		if(!(event.getObject() instanceof Player player)) return;
+		event.addCapability(new ResourceLocation(CuriosApi.MODID, "inventory"), new ICapabilitySerializable<CompoundTag>()
+		{
+			@Override public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) { return LazyOptional.empty(); }
+
+			@Override public CompoundTag serializeNBT()
+			{
+				CompoundTag saved = new CompoundTag();
+				CuriosApi.getCuriosHelper().getCuriosHandler(player).ifPresent(handler -> handler.getCurios().forEach((id, stacksHandler) -> {
+					ListTag stacks = new ListTag();
+					for(int i = 0; i < stacksHandler.getStacks().getSlots(); i++)
+					{
+						CompoundTag slot = new CompoundTag();
+						slot.m_128405_("Slot", i);
+						if(!stacksHandler.getStacks().getStackInSlot(i).m_41619_()) stacks.add(stacksHandler.getStacks().getStackInSlot(i).m_41739_(slot));
+					}
+					saved.m_128365_(id, stacks);
+				}));
+				return saved;
+			}
+
+			@Override public void deserializeNBT(CompoundTag saved)
+			{
+				CuriosApi.getCuriosHelper().getCuriosHandler(player).ifPresent(handler -> handler.getCurios().forEach((id, stacksHandler) -> {
+					ListTag stacks = saved.m_128437_(id, 10);
+					for(int i = 0; i < stacks.size(); i++)
+						if(stacks.m_128728_(i).m_128451_("Slot") < stacksHandler.getStacks().getSlots())
+							stacksHandler.getStacks().setStackInSlot(stacks.m_128728_(i).m_128451_("Slot"), ItemStack.m_41712_(stacks.m_128728_(i)));
+				}));
+			}
+		});
 	}
 
 	/** The respawned player's slots get copies of what the old player still wears. */

@@ -1,11 +1,14 @@
-// Stand-in for Minecraft's PlayerList (not served here): the players online; whoever runs the server adds them; respawn as in Minecraft.
+// Stand-in for Minecraft's PlayerList (not served here): the players online; whoever runs the server adds them; respawn, and the save and load of player data, as in Minecraft.
 package net.minecraft.server.players;
 
 import com.mojang.authlib.GameProfile;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 import java.util.function.Function;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.ChatType;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
@@ -16,6 +19,8 @@ public abstract class PlayerList
 {
 	private final MinecraftServer server;
 	private final List<ServerPlayer> players = new ArrayList<>();
+	/** The saved player data by player id, as the world's playerdata folder keeps it. */
+	private final Map<UUID, CompoundTag> playerData = new HashMap<>();
 
 	public PlayerList(MinecraftServer server) { this.server = server; }
 
@@ -35,6 +40,22 @@ public abstract class PlayerList
 		respawned.f_19853_.m_7967_(respawned);
 		players.add(respawned);
 		return respawned;
+	}
+
+	/** As load: the player takes what was saved of it, if anything. */
+	public CompoundTag m_11224_(ServerPlayer player)
+	{
+		CompoundTag saved = playerData.get(player.m_142081_());
+		if(saved != null) player.m_20258_(saved);
+		return saved;
+	}
+	protected void m_6765_(ServerPlayer player) { playerData.put(player.m_142081_(), player.m_20240_(new CompoundTag())); }
+	/** As remove: the player is saved, then leaves the level and the list. */
+	public void m_11286_(ServerPlayer player)
+	{
+		m_6765_(player);
+		player.m_146870_();
+		players.remove(player);
 	}
 
 	public ServerPlayer m_11259_(UUID id) { return players.stream().filter(player -> player.m_142081_().equals(id)).findFirst().orElse(null); }

@@ -1,7 +1,8 @@
-// Stand-in for Minecraft's Entity (not served here): stores position, motion, rotation, tags, synced data; no physics.
+// Stand-in for Minecraft's Entity with Forge's capabilities (not served here): stores position, motion, rotation, tags, synced data; saves and loads; no physics.
 package net.minecraft.world.entity;
 
 import java.util.HashSet;
+import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import net.minecraft.commands.CommandSource;
@@ -9,10 +10,14 @@ import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.DoubleTag;
+import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.TextComponent;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.SynchedEntityData;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
@@ -27,6 +32,10 @@ import net.minecraft.world.level.gameevent.GameEvent;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec2;
 import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.capabilities.ICapabilityProvider;
+import net.minecraftforge.common.util.INBTSerializable;
+import net.minecraftforge.event.AttachCapabilitiesEvent;
 
 public abstract class Entity implements CommandSource
 {
@@ -46,18 +55,45 @@ public abstract class Entity implements CommandSource
 	private boolean onGround, shiftKeyDown, removed;
 	private final Set<String> tags = new HashSet<>();
 	private Pose pose = Pose.STANDING;
+	/** Forge's capabilities of this entity, gathered by AttachCapabilitiesEvent as it is made; saved under ForgeCaps. */
+	private final Map<ResourceLocation, ICapabilityProvider> capabilities;
 
 	public Entity(EntityType<?> type, Level level)
 	{
 		this.f_19853_ = level;
 		this.f_19804_ = new SynchedEntityData(this);
 		defineSynchedData();
+		AttachCapabilitiesEvent<Entity> attach = new AttachCapabilitiesEvent<>(this);
+		MinecraftForge.EVENT_BUS.post(attach);
+		capabilities = attach.getCapabilities();
 	}
 
 	public void defineSynchedData() {}
 	public void m_7350_(EntityDataAccessor<?> key) {}
 	public void addAdditionalSaveData(CompoundTag tag) {}
 	public void readAdditionalSaveData(CompoundTag tag) {}
+	/** As saveWithoutId: the position, Forge's capabilities, then the entity's own data. */
+	public CompoundTag m_20240_(CompoundTag tag)
+	{
+		ListTag pos = new ListTag();
+		for(double coordinate : new double[] {m_20185_(), m_20186_(), m_20189_()}) pos.add(DoubleTag.m_128500_(coordinate));
+		tag.m_128365_("Pos", pos);
+		CompoundTag caps = new CompoundTag();
+		capabilities.forEach((key, provider) -> { if(provider instanceof INBTSerializable<?> saved) caps.m_128365_(key.toString(), saved.serializeNBT()); });
+		if(!caps.m_128431_().isEmpty()) tag.m_128365_("ForgeCaps", caps);
+		addAdditionalSaveData(tag);
+		return tag;
+	}
+	/** As load: what saveWithoutId wrote. */
+	@SuppressWarnings("unchecked")
+	public void m_20258_(CompoundTag tag)
+	{
+		ListTag pos = tag.m_128437_("Pos", 6);
+		m_6034_(pos.m_128772_(0), pos.m_128772_(1), pos.m_128772_(2));
+		CompoundTag caps = tag.m_128469_("ForgeCaps");
+		capabilities.forEach((key, provider) -> { if(provider instanceof INBTSerializable<?> saved && caps.m_128441_(key.toString())) ((INBTSerializable<Tag>) saved).deserializeNBT(caps.m_128423_(key.toString())); });
+		readAdditionalSaveData(tag);
+	}
 	public void tick()
 	{
 		f_19854_ = m_20185_();
@@ -120,6 +156,7 @@ public abstract class Entity implements CommandSource
 	public boolean isSprinting() { return false; }
 	public boolean m_20096_() { return onGround; }
 	public boolean m_6144_() { return shiftKeyDown; }
+	public void m_20260_(boolean sneaking) { shiftKeyDown = sneaking; }
 	public boolean m_20069_() { return false; }
 	public boolean m_5842_() { return false; }
 	public boolean m_20145_() { return false; }

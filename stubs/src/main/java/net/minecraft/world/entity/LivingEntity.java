@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LivingEntity (not served here): stores its equipment and effects; effects and item use tick and death drops as in Minecraft.
+// Stand-in for Minecraft's LivingEntity (not served here): stores its health, equipment and effects; hurt, effects and item use tick and death drops as in Minecraft.
 package net.minecraft.world.entity;
 
 import java.util.ArrayList;
@@ -30,14 +30,15 @@ public abstract class LivingEntity extends Entity
 	private ItemStack useItem = ItemStack.f_41583_;
 	private int useItemRemaining;
 	private boolean fallFlying, dead;
+	private float health = 20;
 	/** Forge's captureDrops: while set, dropped items are collected here instead of landing. */
 	protected List<ItemEntity> capturedDrops;
 
 	protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) { super(type, level); }
 
 	@Override public void defineSynchedData() {}
-	@Override public void addAdditionalSaveData(CompoundTag tag) {}
-	@Override public void readAdditionalSaveData(CompoundTag tag) {}
+	@Override public void addAdditionalSaveData(CompoundTag tag) { tag.m_128350_("Health", health); }
+	@Override public void readAdditionalSaveData(CompoundTag tag) { if(tag.m_128425_("Health", 99)) health = tag.m_128457_("Health"); }
 	@Override public void tick()
 	{
 		super.tick();
@@ -55,7 +56,14 @@ public abstract class LivingEntity extends Entity
 			useItem = ItemStack.f_41583_;
 		}
 	}
-	@Override public boolean hurt(DamageSource source, float amount) { return false; }
+	/** As hurt, without armor, blocking or the moments of invulnerability after a hit: the amount comes off the health, and at none left it dies. */
+	@Override public boolean hurt(DamageSource source, float amount)
+	{
+		if(f_19853_.f_46443_ || dead) return false;
+		health = Math.max(health - amount, 0);
+		if(health == 0) m_6667_(source);
+		return true;
+	}
 	/** As kill: out-of-world damage past any health, so it dies. */
 	public void m_6074_() { m_6667_(DamageSource.f_19317_); }
 	/** As die and dropAllDeathLoot: what dropEquipment drops goes through Forge's LivingDropsEvent, then lands unless canceled. */

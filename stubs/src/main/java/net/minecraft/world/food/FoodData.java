@@ -30,6 +30,12 @@ public class FoodData
 		tag.m_128405_("foodLevel", foodLevel);
 		tag.m_128350_("foodSaturationLevel", saturationLevel);
 	}
+	public void m_38715_(CompoundTag tag)
+	{
+		if(!tag.m_128425_("foodLevel", 99)) return;
+		foodLevel = tag.m_128451_("foodLevel");
+		saturationLevel = tag.m_128457_("foodSaturationLevel");
+	}
 	public boolean m_38721_() { return foodLevel < 20; }
 	public void m_38703_(float exhaustion) { exhaustionLevel = Math.min(exhaustionLevel + exhaustion, 40); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemStack (not served here): an item, a count, a tag and a custom name.
+// Stand-in for Minecraft's ItemStack (not served here): an item, a count, a tag and a custom name; saved and loaded as in Minecraft.
 package net.minecraft.world.item;
 
 import java.util.ArrayList;
@@ -6,10 +6,12 @@ import java.util.List;
 import java.util.Objects;
 import java.util.function.Consumer;
 import net.minecraft.ChatFormatting;
+import net.minecraft.core.Registry;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.TextComponent;
 import net.minecraft.network.chat.TranslatableComponent;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.ItemLike;
@@ -51,6 +53,21 @@ public final class ItemStack
 		copy.tag = tag == null ? null : tag.m_6426_();
 		copy.hoverName = hoverName;
 		return copy;
+	}
+
+	/** As of: the stack a saved tag holds (id, Count, tag). */
+	public static ItemStack m_41712_(CompoundTag saved)
+	{
+		ItemStack stack = new ItemStack(Registry.f_122827_.m_7745_(new ResourceLocation(saved.m_128461_("id"))), saved.m_128445_("Count"));
+		if(saved.m_128441_("tag")) stack.tag = saved.m_128469_("tag").m_6426_();
+		return stack;
+	}
+	public CompoundTag m_41739_(CompoundTag saved)
+	{
+		saved.m_128359_("id", String.valueOf(m_41720_().getRegistryName()));
+		saved.m_128344_("Count", (byte) count);
+		if(tag != null) saved.m_128365_("tag", tag.m_6426_());
+		return saved;
 	}
 
 	public CompoundTag m_41783_() { return tag; }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Level (not served here): stores its entities and block states and answers queries over them.
+// Stand-in for Minecraft's Level (not served here): stores its entities and the block states placed in it (air elsewhere) and answers queries over them.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
@@ -14,7 +14,10 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.targeting.TargetingConditions;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.storage.loot.LootContext;
 import net.minecraft.world.phys.AABB;
 
 public abstract class Level implements LevelReader
@@ -42,11 +45,20 @@ public abstract class Level implements LevelReader
 	public List<Player> m_45955_(TargetingConditions conditions, LivingEntity source, AABB box) { return m_45976_(Player.class, box).stream().filter(player -> conditions.m_26885_(source, player)).toList(); }
 	public Player m_46003_(UUID id) { return entities.stream().filter(entity -> entity instanceof Player && !entity.isRemoved() && entity.m_142081_().equals(id)).map(Player.class::cast).findFirst().orElse(null); }
 
-	public BlockState m_8055_(BlockPos pos) { return blocks.get(pos); }
+	public BlockState m_8055_(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.f_50016_.m_49966_()); }
 	public boolean m_7731_(BlockPos pos, BlockState state, int flags)
 	{
-		blocks.put(pos, state);
+		if(state.m_60795_()) blocks.remove(pos);
+		else blocks.put(pos, state);
 		return true;
+	}
+	/** As destroyBlock: the block goes, and what it drops lands there when asked. */
+	public boolean m_46961_(BlockPos pos, boolean dropBlock)
+	{
+		BlockState state = m_8055_(pos);
+		if(state.m_60795_()) return false;
+		if(dropBlock) state.m_60734_().m_7381_(state, new LootContext.Builder()).forEach(stack -> Block.m_49840_(this, pos, stack));
+		return m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
 	}
 	public int m_45517_(LightLayer layer, BlockPos pos) { return 15; }
 	public void m_5594_(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {}

@@ -20,6 +20,7 @@ public class ItemEntity extends Entity
 		this.item = item;
 	}
 
+	public ItemStack m_32055_() { return item; }
 	public void m_32010_(int delay) { pickupDelay = delay; }
 	@Override public void tick()
 	{

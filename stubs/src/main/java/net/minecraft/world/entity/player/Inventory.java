@@ -1,8 +1,10 @@
-// Stand-in for Minecraft's Inventory (not served here): 36 main slots, 4 armor, 1 offhand and the selected hotbar slot; dropAll and replaceWith as in Minecraft.
+// Stand-in for Minecraft's Inventory (not served here): 36 main slots, 4 armor, 1 offhand and the selected hotbar slot; dropAll, replaceWith, save and load as in Minecraft.
 package net.minecraft.world.entity.player;
 
 import java.util.List;
 import net.minecraft.core.NonNullList;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.ListTag;
 import net.minecraft.world.Container;
 import net.minecraft.world.item.ItemStack;
 
@@ -38,6 +40,25 @@ public class Inventory implements Container
 	{
 		for(int slot = 0; slot < m_6643_(); slot++) m_6836_(slot, other.m_8020_(slot));
 		f_35977_ = other.f_35977_;
+	}
+	/** As save: each stack with its Slot, armor from 100 and the off hand at 150. */
+	public ListTag m_36026_(ListTag list)
+	{
+		for(int slot = 0; slot < m_6643_(); slot++) if(!m_8020_(slot).m_41619_())
+		{
+			CompoundTag saved = new CompoundTag();
+			saved.m_128344_("Slot", (byte) (slot < 36 ? slot : slot < 40 ? slot + 64 : 150));
+			list.add(m_8020_(slot).m_41739_(saved));
+		}
+		return list;
+	}
+	public void m_36035_(ListTag list)
+	{
+		for(int i = 0; i < list.size(); i++)
+		{
+			int slot = list.m_128728_(i).m_128445_("Slot") & 255;
+			m_6836_(slot < 36 ? slot : slot < 150 ? slot - 64 : 40, ItemStack.m_41712_(list.m_128728_(i)));
+		}
 	}
 	public void tick()
 	{

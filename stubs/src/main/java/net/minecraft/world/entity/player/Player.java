@@ -1,13 +1,15 @@
-// Stand-in for Minecraft's Player (not served here): profile, inventory, abilities, food; use, eating, drop and the death drop work as in Minecraft.
+// Stand-in for Minecraft's Player (not served here): profile, inventory, abilities, food; use, attack, eating, drop, the death drop and the save data work as in Minecraft.
 package net.minecraft.world.entity.player;
 
 import com.mojang.authlib.GameProfile;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.ListTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.TextComponent;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
+import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
@@ -36,8 +38,20 @@ public abstract class Player extends LivingEntity
 	}
 
 	@Override public void defineSynchedData() { super.defineSynchedData(); }
-	@Override public void addAdditionalSaveData(CompoundTag tag) { super.addAdditionalSaveData(tag); foodData.m_38719_(tag); }
-	@Override public void readAdditionalSaveData(CompoundTag tag) { super.readAdditionalSaveData(tag); }
+	@Override public void addAdditionalSaveData(CompoundTag tag)
+	{
+		super.addAdditionalSaveData(tag);
+		tag.m_128365_("Inventory", inventory.m_36026_(new ListTag()));
+		tag.m_128405_("SelectedItemSlot", inventory.f_35977_);
+		foodData.m_38719_(tag);
+	}
+	@Override public void readAdditionalSaveData(CompoundTag tag)
+	{
+		super.readAdditionalSaveData(tag);
+		inventory.m_36035_(tag.m_128437_("Inventory", 10));
+		inventory.f_35977_ = tag.m_128451_("SelectedItemSlot");
+		foodData.m_38715_(tag);
+	}
 	@Override public void tick()
 	{
 		super.tick();
@@ -51,7 +65,11 @@ public abstract class Player extends LivingEntity
 	@Override protected void m_5907_() { if(!f_19853_.m_46469_().m_46207_(GameRules.f_46133_)) inventory.m_36071_(); }
 	public boolean tryToStartFallFlying() { return m_6844_(EquipmentSlot.CHEST).canElytraFly(this); }
 
-	public InteractionResult interactOn(Entity target, InteractionHand hand)
+	/** Host hook: interactOn's result as this class reached it, before any injection at its return changed it. */
+	public InteractionResult interactResultBeforeHooks;
+
+	public InteractionResult interactOn(Entity target, InteractionHand hand) { return interactResultBeforeHooks = ownInteractOn(target, hand); }
+	private InteractionResult ownInteractOn(Entity target, InteractionHand hand)
 	{
 		ItemStack stack = m_21120_(hand);
 		ItemStack before = stack.m_41777_();
@@ -69,6 +87,9 @@ public abstract class Player extends LivingEntity
 		}
 		return InteractionResult.PASS;
 	}
+
+	/** As attack: a blow of a bare hand's attack damage, 1 (the held item's bonus is not counted). */
+	public void m_5706_(Entity target) { target.m_6469_(DamageSource.m_19344_(this), 1); }
 
 	public GameProfile m_36316_() { return profile; }
 	@Override public String m_6302_() { return profile.getName(); }

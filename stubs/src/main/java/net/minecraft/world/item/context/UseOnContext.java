@@ -1,6 +1,7 @@
 // Stand-in for Minecraft's UseOnContext (not served here): plain, stores who used what on which block face.
 package net.minecraft.world.item.context;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Player;
@@ -10,18 +11,27 @@ import net.minecraft.world.phys.BlockHitResult;
 
 public class UseOnContext
 {
+	private final Level level;
 	private final Player player;
+	private final InteractionHand hand;
 	private final ItemStack itemStack;
 	private final BlockHitResult hitResult;
 
 	public UseOnContext(Level level, Player player, InteractionHand hand, ItemStack itemStack, BlockHitResult hitResult)
 	{
+		this.level = level;
 		this.player = player;
+		this.hand = hand;
 		this.itemStack = itemStack;
 		this.hitResult = hitResult;
 	}
 
+	public BlockPos m_8083_() { return hitResult.m_82425_(); }
 	public Direction m_43719_() { return hitResult.m_82434_(); }
+	public Direction m_8125_() { return player == null ? Direction.NORTH : player.m_6350_(); }
+	public Level m_43725_() { return level; }
+	public InteractionHand m_43724_() { return hand; }
 	public ItemStack m_43722_() { return itemStack; }
 	public Player m_43723_() { return player; }
+	protected BlockHitResult m_43718_() { return hitResult; }
 }

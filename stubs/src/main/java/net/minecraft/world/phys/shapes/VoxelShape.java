@@ -1,6 +1,14 @@
-// Stand-in for Minecraft's VoxelShape (not served here): plain.
+// Stand-in for Minecraft's VoxelShape (not served here): the boxes that make up a block's shape.
 package net.minecraft.world.phys.shapes;
 
-public abstract class VoxelShape
+import java.util.List;
+import net.minecraft.world.phys.AABB;
+
+public class VoxelShape
 {
+	private final List<AABB> boxes;
+
+	VoxelShape(List<AABB> boxes) { this.boxes = List.copyOf(boxes); }
+
+	public List<AABB> m_83299_() { return boxes; }
 }
