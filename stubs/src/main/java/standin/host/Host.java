@@ -1,5 +1,5 @@
-// Stand-in for Forge's launcher and a dedicated server: boots Mixin, then runs standin.host.Server
-// inside a HostClassLoader, reading console lines from standard input.
+// Stand-in for Forge's launcher, as a dedicated server or as one player's game client with its integrated server:
+// boots Mixin for that side, then runs standin.host.Server inside a HostClassLoader, reading console lines from standard input.
 package standin.host;
 
 import java.io.InputStream;
@@ -20,25 +20,39 @@ import org.spongepowered.asm.mixin.Mixins;
 public class Host
 {
 	static HostClassLoader loader;
+	private static MixinEnvironment.Side side;
 
+	/** No argument: the dedicated server; "client": the client start. */
 	public static void main(String[] args) throws Exception
 	{
-		run(System.in, System.out);
+		run(System.in, System.out, args.length > 0 && args[0].equals("client"));
 	}
 
-	/** Boots once per JVM, then runs one server session on the given console. */
-	public static synchronized void run(InputStream in, PrintStream out) throws Exception
+	/** A dedicated server session on the given console. */
+	public static void run(InputStream in, PrintStream out) throws Exception
 	{
-		if(loader == null) boot();
-		Method run = loader.loadClass("standin.host.Server").getMethod("run", InputStream.class, PrintStream.class);
-		run.invoke(null, in, out);
+		run(in, out, false);
+	}
+
+	/**
+	 * Boots once per JVM for one side (Mixin applies each class once), then runs one session on the given
+	 * console: a dedicated server, or a client with its integrated server.
+	 */
+	public static synchronized void run(InputStream in, PrintStream out, boolean client) throws Exception
+	{
+		MixinEnvironment.Side wanted = client ? MixinEnvironment.Side.CLIENT : MixinEnvironment.Side.SERVER;
+		if(loader == null) boot(wanted);
+		else if(side != wanted) throw new IllegalStateException("This JVM's host was booted for side " + side + "; the " + wanted + " start needs a JVM of its own");
+		Method run = loader.loadClass("standin.host.Server").getMethod("run", InputStream.class, PrintStream.class, boolean.class);
+		run.invoke(null, in, out, client);
 	}
 
 	/**
 	 * Every class-path root holding META-INF/mods.toml is a mod: its manifest's MixinConfigs are
-	 * added, as Forge does. Game, stand-in and mod classes then load through one HostClassLoader.
+	 * added, as Forge does. Game, stand-in and mod classes then load through one HostClassLoader. On the
+	 * CLIENT side each config's "client" list applies with its "mixins", on the SERVER side its "server" list.
 	 */
-	private static void boot() throws Exception
+	private static void boot(MixinEnvironment.Side wanted) throws Exception
 	{
 		ClassLoader parent = Host.class.getClassLoader();
 		List<URL> roots = new ArrayList<>();
@@ -65,6 +79,7 @@ public class Host
 		gotoPhase.setAccessible(true);
 		gotoPhase.invoke(null, MixinEnvironment.Phase.INIT);
 		gotoPhase.invoke(null, MixinEnvironment.Phase.DEFAULT);
-		MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.SERVER);
+		MixinEnvironment.getDefaultEnvironment().setSide(wanted);
+		side = wanted;
 	}
 }

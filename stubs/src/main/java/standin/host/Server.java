@@ -1,5 +1,5 @@
-// Stand-in for Forge's mod loader and a dedicated Minecraft server: loads the mods once per JVM, then serves
-// one session of console lines (see GUIDE "The start") and prints what the game would show.
+// Stand-in for Forge's mod loader and a Minecraft server, dedicated or integrated beside one player's client (Client):
+// loads the mods once per JVM, then serves one session of console lines (see GUIDE "The start") and prints what the game would show.
 package standin.host;
 
 import java.io.BufferedReader;
@@ -39,6 +39,7 @@ import net.minecraft.network.chat.ChatType;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.TextComponent;
 import net.minecraft.network.chat.TranslatableComponent;
+import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ServerboundChatPacket;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
@@ -71,8 +72,10 @@ import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.event.server.ServerStartedEvent;
 import net.minecraftforge.event.server.ServerStartingEvent;
 import net.minecraftforge.eventbus.EventBus;
+import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.ModLoadingContext;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.InterModEnqueueEvent;
 import net.minecraftforge.fml.javafmlmod.AutomaticEventSubscriber;
@@ -105,21 +108,29 @@ public class Server
 		"commands.kill.success.multiple", "Killed %s entities"));
 	static { LANG.putAll(Map.of("commands.effect.give.success.single", "Applied effect %s to %s", "commands.effect.give.success.multiple", "Applied effect %s to %s targets", "effect.minecraft.hunger", "Hunger")); }
 	private static List<Path> modRoots;
+	private static final List<IEventBus> modBuses = new ArrayList<>();
 
 	private final PrintStream out;
 	private final Set<String> ops = new HashSet<>();
 	private final MinecraftServer server;
 	private final ServerLevel level;
 	private final CommandSourceStack console;
+	/** The client start's game client; null on a dedicated server. */
+	private final Client client;
 
-	public static void run(InputStream in, PrintStream out) throws Exception
+	public static void run(InputStream in, PrintStream out, boolean client) throws Exception
 	{
-		loadMods();
-		Server session = new Server(out);
+		loadMods(client);
+		Server session = new Server(out, client);
 		BufferedReader lines = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
 		for(String line; (line = lines.readLine()) != null && !line.trim().equals("stop");)
 		{
-			try { if(!line.isBlank()) session.handle(line.trim()); session.respawnTheDead(); }
+			try
+			{
+				if(!line.isBlank()) session.handle(line.trim());
+				session.respawnTheDead();
+				if(session.client != null) session.client.sync();
+			}
 			catch(RuntimeException | LinkageError e)
 			{
 				Throwable cause = e;
@@ -131,8 +142,8 @@ public class Server
 		out.println("Stopping the server");
 	}
 
-	/** As Forge does: builds each mod with its bus and subscribers, then fires registry, common setup and IMC. */
-	private static synchronized void loadMods() throws Exception
+	/** As Forge does: builds each mod with its bus and the subscribers of its side, then fires registry, common setup, client setup (client side) and IMC. */
+	private static synchronized void loadMods(boolean client) throws Exception
 	{
 		if(modRoots != null) return;
 		List<Path> roots = new ArrayList<>();
@@ -142,7 +153,7 @@ public class Server
 			Path root = Files.isDirectory(path) ? path : FileSystems.newFileSystem(path).getPath("/");
 			if(Files.exists(root.resolve("META-INF/mods.toml"))) roots.add(root);
 		}
-		List<IEventBus> buses = new ArrayList<>();
+		List<IEventBus> buses = modBuses;
 		for(Path root : roots)
 		{
 			String modClass = null, modId = null;
@@ -155,8 +166,8 @@ public class Server
 				for(AnnotationNode annotation : node.visibleAnnotations == null ? List.<AnnotationNode>of() : node.visibleAnnotations)
 				{
 					if(annotation.desc.equals(MOD)) { modClass = node.name; modId = (String) value(annotation, "value"); }
-					// A subscriber whose sides are only the client is never loaded on a dedicated server.
-					if(annotation.desc.equals(SUBSCRIBER) && (!(value(annotation, "value") instanceof List<?> sides) || sides.stream().anyMatch(side -> ((String[]) side)[1].equals("DEDICATED_SERVER"))))
+					// A subscriber is loaded only on the sides it names (both when it names none).
+					if(annotation.desc.equals(SUBSCRIBER) && (!(value(annotation, "value") instanceof List<?> sides) || sides.stream().anyMatch(side -> ((String[]) side)[1].equals(client ? "CLIENT" : "DEDICATED_SERVER"))))
 						subscribers.add(node.name);
 				}
 			}
@@ -172,6 +183,7 @@ public class Server
 		}
 		buses.forEach(ForgeRegistries::fireRegistryEvents);
 		buses.forEach(bus -> bus.post(new FMLCommonSetupEvent()));
+		if(client) buses.forEach(bus -> bus.post(new FMLClientSetupEvent()));
 		buses.forEach(bus -> bus.post(new InterModEnqueueEvent()));
 		Curios.processIMC();
 		for(Path root : roots)
@@ -187,9 +199,13 @@ public class Server
 		TranslatableComponent.language = LANG;
 	}
 
-	/** One fresh server: a level, game rules, players, commands and the server events, as a dedicated server starts. */
-	private Server(PrintStream out)
+	/** Posts a lifecycle event on each mod's bus. */
+	static void postOnModBuses(Event event) { modBuses.forEach(bus -> bus.post(event)); }
+
+	/** One fresh server: a level, game rules, players, commands and the server events, as a dedicated server starts; on the client start, the client first. */
+	private Server(PrintStream out, boolean client)
 	{
+		this.client = client ? new Client(this, out) : null;
 		this.out = out;
 		server = new MinecraftServer(new ModResources())
 		{
@@ -223,6 +239,7 @@ public class Server
 		String[] words = line.split(" +");
 		String rest = line.substring(words[0].length()).trim();
 		if(line.startsWith("/")) { server.m_129892_().m_82117_(console, line); return; }
+		if(client != null && client.handle(words)) return;
 		switch(words[0])
 		{
 			case "join" -> join(rest);
@@ -234,7 +251,8 @@ public class Server
 				ServerPlayer player = player(words[0]);
 				String verb = words.length > 1 ? words[1] : "";
 				if(player == null) return;
-				if(rest.startsWith("/")) player.f_8906_.handleChat(new ServerboundChatPacket(rest));
+				if(rest.startsWith("/") && client != null) client.chat(player, rest);
+				else if(rest.startsWith("/")) player.f_8906_.handleChat(new ServerboundChatPacket(rest));
 				else if(verb.equals("say")) player.f_8906_.handleChat(new ServerboundChatPacket(rest.substring(3).trim()));
 				else if(verb.equals("hold") && words.length > 2) hold(player, words[2], words.length > 3 && !words[3].equals("offhand") ? Integer.parseInt(words[3]) : 1, line.endsWith(" offhand") ? InteractionHand.OFF_HAND : InteractionHand.MAIN_HAND);
 				else if(verb.equals("use") && words.length > 2) { ServerPlayer target = player(words[2]); if(target != null) use(player, target); }
@@ -249,7 +267,9 @@ public class Server
 	{
 		if(name.isEmpty() || name.contains(" ") || player(name, false) != null) { out.println("error: cannot join as '" + name + "'"); return; }
 		ServerPlayer player = server.m_6846_().newPlayer(level, new GameProfile(UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8)), name));
-		new ServerGamePacketListenerImpl(server, player);
+		// The client start's first player is its client's: what the server sends that player reaches the client.
+		if(client != null && client.joining(player)) new ServerGamePacketListenerImpl(server, player) { @Override public void m_141995_(Packet<?> packet) { client.receive(packet); } };
+		else new ServerGamePacketListenerImpl(server, player);
 		Component joined = new TranslatableComponent("multiplayer.player.joined", player.getDisplayName()).m_130940_(ChatFormatting.YELLOW);
 		server.m_6846_().broadcastMessage(joined, anyone -> joined, ChatType.SYSTEM, Util.f_137441_);
 		server.m_6846_().m_11314_().add(player);
@@ -291,7 +311,7 @@ public class Server
 	}
 
 	/** Each tick every entity ticks; players get Forge's PlayerTickEvent before and after. */
-	private void tick(int count)
+	void tick(int count)
 	{
 		for(int i = 0; i < count; i++)
 		{
@@ -322,7 +342,11 @@ public class Server
 
 	private ServerPlayer player(String name) { return player(name, true); }
 
-	private ServerPlayer player(String name, boolean mustBeOnline)
+	List<ServerPlayer> players() { return server.m_6846_().m_11314_(); }
+
+	ServerPlayer player(UUID id) { return server.m_6846_().m_11259_(id); }
+
+	ServerPlayer player(String name, boolean mustBeOnline)
 	{
 		for(ServerPlayer player : server.m_6846_().m_11314_()) if(player.m_6302_().equals(name)) return player;
 		if(mustBeOnline) out.println("error: no player named '" + name + "' is online");

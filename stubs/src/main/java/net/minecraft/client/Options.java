@@ -7,6 +7,8 @@ public class Options
 	public KeyMapping f_92086_ = new KeyMapping("key.left", 65, "key.categories.movement");
 	public KeyMapping f_92087_ = new KeyMapping("key.back", 83, "key.categories.movement");
 	public KeyMapping f_92088_ = new KeyMapping("key.right", 68, "key.categories.movement");
+	public KeyMapping f_92089_ = new KeyMapping("key.jump", 32, "key.categories.movement");
+	public KeyMapping f_92090_ = new KeyMapping("key.sneak", 340, "key.categories.movement");
 	private CameraType cameraType = CameraType.FIRST_PERSON;
 
 	public CameraType m_92176_() { return cameraType; }

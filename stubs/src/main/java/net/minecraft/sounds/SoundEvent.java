@@ -1,9 +1,13 @@
-// Stand-in for Minecraft's SoundEvent (not served here): plain.
+// Stand-in for Minecraft's SoundEvent (not served here): plain, its location.
 package net.minecraft.sounds;
 
 import net.minecraft.resources.ResourceLocation;
 
 public class SoundEvent
 {
-	public SoundEvent(ResourceLocation location) {}
+	private final ResourceLocation location;
+
+	public SoundEvent(ResourceLocation location) { this.location = location; }
+
+	public ResourceLocation m_11660_() { return location; }
 }

@@ -9,7 +9,7 @@ public class PacketDistributor<T>
 {
 	public static final PacketDistributor<ServerPlayer> PLAYER = new PacketDistributor<>();
 
-	public PacketTarget with(Supplier<T> input) { return new PacketTarget(); }
+	public PacketTarget with(Supplier<T> input) { return new PacketTarget((ServerPlayer) input.get()); }
 
-	public record PacketTarget() {}
+	public record PacketTarget(ServerPlayer player) {}
 }

@@ -1,6 +1,7 @@
-// Stand-in for Minecraft's Gui (not served here): plain, stores the client it is given.
+// Stand-in for Minecraft's Gui (not served here): plain, stores the client it is given; draws nothing itself.
 package net.minecraft.client.gui;
 
+import com.mojang.blaze3d.vertex.PoseStack;
 import net.minecraft.client.Minecraft;
 
 public class Gui extends GuiComponent
@@ -11,5 +12,6 @@ public class Gui extends GuiComponent
 
 	public Gui(Minecraft minecraft) { this.f_92986_ = minecraft; }
 
+	public void m_93030_(PoseStack poseStack, float partialTick) {}
 	public Font m_93082_() { return f_92986_.f_91062_; }
 }

@@ -1,7 +1,9 @@
-// Stand-in for Minecraft's SynchedEntityData (not served here): stores an entity's values and tells it of changes.
+// Stand-in for Minecraft's SynchedEntityData (not served here): stores an entity's values and tells it of changes; all of them go to the client.
 package net.minecraft.network.syncher;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import net.minecraft.world.entity.Entity;
@@ -35,4 +37,27 @@ public class SynchedEntityData
 		values.put(key, value);
 		entity.m_7350_(key);
 	}
+
+	/** As getAll: every value, as the server sends them to a client that starts tracking the entity. */
+	public List<DataItem<?>> m_135378_()
+	{
+		List<DataItem<?>> items = new ArrayList<>();
+		values.forEach((key, value) -> items.add(item(key, value)));
+		return items;
+	}
+
+	@SuppressWarnings("unchecked")
+	private static <T> DataItem<T> item(EntityDataAccessor<T> key, Object value) { return new DataItem<>(key, (T) value); }
+
+	/** As assignValues: the client takes each changed value, copied as sent, and its entity hears of it. */
+	public void m_135356_(List<DataItem<?>> items) { items.forEach(this::assign); }
+
+	private <T> void assign(DataItem<T> item)
+	{
+		if(Objects.equals(values.get(item.accessor()), item.value())) return;
+		values.put(item.accessor(), item.accessor().m_135016_().m_7020_(item.value()));
+		entity.m_7350_(item.accessor());
+	}
+
+	public record DataItem<T>(EntityDataAccessor<T> accessor, T value) {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity (not served here): stores position, motion, rotation, tags, synced data; no physics.
+// Stand-in for Minecraft's Entity (not served here): stores position, motion, rotation, tags, synced data, its vehicle; no physics.
 package net.minecraft.world.entity;
 
 import java.util.HashSet;
@@ -31,7 +31,7 @@ import net.minecraft.world.phys.Vec3;
 public abstract class Entity implements CommandSource
 {
 	private static int nextId;
-	private final int id = ++nextId;
+	private int id = ++nextId;
 	public Level f_19853_;
 	public final SynchedEntityData f_19804_;
 	public UUID f_19820_ = UUID.randomUUID();
@@ -46,6 +46,7 @@ public abstract class Entity implements CommandSource
 	private boolean onGround, shiftKeyDown, removed;
 	private final Set<String> tags = new HashSet<>();
 	private Pose pose = Pose.STANDING;
+	private Entity vehicle;
 
 	public Entity(EntityType<?> type, Level level)
 	{
@@ -67,6 +68,7 @@ public abstract class Entity implements CommandSource
 	}
 
 	public int m_142049_() { return id; }
+	public void m_20234_(int id) { this.id = id; }
 	public UUID m_142081_() { return f_19820_; }
 	public Level m_183503_() { return f_19853_; }
 	public MinecraftServer m_20194_() { return f_19853_ == null ? null : f_19853_.m_142572_(); }
@@ -120,6 +122,7 @@ public abstract class Entity implements CommandSource
 	public boolean isSprinting() { return false; }
 	public boolean m_20096_() { return onGround; }
 	public boolean m_6144_() { return shiftKeyDown; }
+	public void m_20260_(boolean shiftKeyDown) { this.shiftKeyDown = shiftKeyDown; }
 	public boolean m_20069_() { return false; }
 	public boolean m_5842_() { return false; }
 	public boolean m_20145_() { return false; }
@@ -132,10 +135,12 @@ public abstract class Entity implements CommandSource
 	public boolean m_7998_(Entity vehicle, boolean force) { return startRiding(vehicle, force); }
 	public boolean startRiding(Entity vehicle, boolean force)
 	{
+		this.vehicle = vehicle;
 		return true;
 	}
+	public Entity m_20202_() { return vehicle; }
 	public void m_8127_() { m_6038_(); }
-	public void m_6038_() {}
+	public void m_6038_() { vehicle = null; }
 	public InteractionResult interact(Player player, InteractionHand hand) { return InteractionResult.PASS; }
 	public boolean m_6469_(DamageSource source, float amount) { return hurt(source, amount); }
 	public boolean hurt(DamageSource source, float amount) { return false; }

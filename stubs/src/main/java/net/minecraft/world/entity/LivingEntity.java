@@ -104,6 +104,12 @@ public abstract class LivingEntity extends Entity
 		effects.put(effect.m_19544_(), effect);
 		return true;
 	}
+	public boolean m_21219_()
+	{
+		boolean any = !effects.isEmpty();
+		effects.clear();
+		return any;
+	}
 	public boolean m_21023_(MobEffect effect) { return effects.containsKey(effect); }
 	public MobEffectInstance m_21124_(MobEffect effect) { return effects.get(effect); }
 	public Collection<MobEffectInstance> m_21220_() { return effects.values(); }

@@ -23,7 +23,7 @@ public class SimpleChannel
 {
 	private static final Logger LOGGER = LoggerFactory.getLogger(SimpleChannel.class);
 
-	/** Host hook: the player whose client calls sendToServer (a dedicated-server host has no client of its own). */
+	/** Host hook: the player whose client runs in this host, the sender of what it sends (a dedicated-server host has no client of its own). */
 	public static volatile ServerPlayer clientPlayer;
 
 	private record MessageType<M>(BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder, BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {}
@@ -38,8 +38,11 @@ public class SimpleChannel
 		if(types.putIfAbsent(type, new MessageType<>(encoder, decoder, handler)) != null) throw new IllegalArgumentException("Message type registered twice: " + type);
 	}
 
-	/** To a player: the client-side handler runs, with no sender. */
-	public <M> void send(PacketDistributor.PacketTarget target, M message) { deliver(message, null); }
+	/** To a player: the client-side handler runs, with no sender, when that player's client is the host's; other clients are elsewhere. */
+	public <M> void send(PacketDistributor.PacketTarget target, M message)
+	{
+		if(clientPlayer != null && target.player().m_142081_().equals(clientPlayer.m_142081_())) deliver(message, null);
+	}
 
 	/** The server-side handler runs with clientPlayer as the sender. */
 	public <M> void sendToServer(M message) { deliver(message, clientPlayer); }

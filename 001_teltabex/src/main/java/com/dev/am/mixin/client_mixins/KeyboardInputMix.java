@@ -70,8 +70,8 @@ public abstract class KeyboardInputMix extends Input {
 
         if(ArrowMinigame.isIsRunning()) {
             abduction$handleKey(ArrowDirection.LEFT, f_108578_.f_92086_.m_90857_() || ModKeys.minigameLeftKey.m_90857_());
-            abduction$handleKey(ArrowDirection.DOWN, f_108578_.f_92085_.m_90857_() || ModKeys.minigameUpKey.m_90857_());
-            abduction$handleKey(ArrowDirection.UP, f_108578_.f_92087_.m_90857_() || ModKeys.minigameDownKey.m_90857_());
+            abduction$handleKey(ArrowDirection.UP, f_108578_.f_92085_.m_90857_() || ModKeys.minigameUpKey.m_90857_());
+            abduction$handleKey(ArrowDirection.DOWN, f_108578_.f_92087_.m_90857_() || ModKeys.minigameDownKey.m_90857_());
             abduction$handleKey(ArrowDirection.RIGHT, f_108578_.f_92088_.m_90857_() || ModKeys.minigameRightKey.m_90857_());
             this.f_108573_ = false;
         }

@@ -1,4 +1,5 @@
-// Stand-in for Curios' CurioStacksHandler (not served here): the stacks of one slot type on one entity, all rendered.
+// Stand-in for Curios' CurioStacksHandler (not served here): the stacks of one slot type on one entity, all rendered; the
+// server side tells a curio when it is equipped or taken off, the client side only takes the stacks the server syncs.
 package top.theillusivec4.curios.common.inventory;
 
 import net.minecraft.core.NonNullList;
@@ -24,7 +25,7 @@ public class CurioStacksHandler implements ICurioStacksHandler
 		@Override public void setStackInSlot(int slot, ItemStack stack)
 		{
 			ItemStack previous = stacks.set(slot, stack);
-			if(previous == stack) return;
+			if(previous == stack || wearer.f_19853_.f_46443_) return;
 			SlotContext context = new SlotContext(identifier, wearer, slot, false, renders.get(slot));
 			CuriosApi.getCuriosHelper().getCurio(previous).ifPresent(curio -> curio.onUnequip(context, stack));
 			CuriosApi.getCuriosHelper().getCurio(stack).ifPresent(curio -> curio.onEquip(context, previous));

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's RemotePlayer (not served here): plain, another player as the client sees it.
+package net.minecraft.client.player;
+
+import com.mojang.authlib.GameProfile;
+import net.minecraft.client.multiplayer.ClientLevel;
+
+public class RemotePlayer extends AbstractClientPlayer
+{
+	public RemotePlayer(ClientLevel level, GameProfile profile) { super(level, profile); }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's ClientboundSoundPacket (not served here): plain, a sound played at a place.
+package net.minecraft.network.protocol.game;
+
+import net.minecraft.network.protocol.Packet;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundSource;
+
+public record ClientboundSoundPacket(SoundEvent sound, SoundSource source, double x, double y, double z, float volume, float pitch) implements Packet<ClientGamePacketListener>
+{
+}
