@@ -1,5 +1,5 @@
-// Stand-in for Forge's mod loader and a dedicated Minecraft server: loads the mods once per JVM, then serves
-// one session of console lines (see GUIDE "The start") and prints what the game would show.
+// Stand-in for Forge's mod loader and a Minecraft server, dedicated or integrated beside one player's client (Client):
+// loads the mods once per JVM, then serves one session of console lines (see GUIDE "The start") and prints what the game would show.
 package standin.host;
 
 import java.io.BufferedReader;
@@ -45,6 +45,7 @@ import net.minecraft.network.chat.ChatType;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.TextComponent;
 import net.minecraft.network.chat.TranslatableComponent;
+import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ServerboundChatPacket;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
@@ -88,8 +89,10 @@ import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.event.server.ServerStartedEvent;
 import net.minecraftforge.event.server.ServerStartingEvent;
 import net.minecraftforge.eventbus.EventBus;
+import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.ModLoadingContext;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.InterModEnqueueEvent;
 import net.minecraftforge.fml.javafmlmod.AutomaticEventSubscriber;
@@ -123,21 +126,29 @@ public class Server
 	static { LANG.put("multiplayer.player.left", "%s left the game"); }
 	static { LANG.putAll(Map.of("commands.effect.give.success.single", "Applied effect %s to %s", "commands.effect.give.success.multiple", "Applied effect %s to %s targets", "effect.minecraft.hunger", "Hunger")); }
 	private static List<Path> modRoots;
+	private static final List<IEventBus> modBuses = new ArrayList<>();
 
 	private final PrintStream out;
 	private final Set<String> ops = new HashSet<>();
 	private final MinecraftServer server;
 	private final ServerLevel level;
 	private final CommandSourceStack console;
+	/** The client start's game client; null on a dedicated server. */
+	private final Client client;
 
-	public static void run(InputStream in, PrintStream out) throws Exception
+	public static void run(InputStream in, PrintStream out, boolean client) throws Exception
 	{
-		loadMods();
-		Server session = new Server(out);
+		loadMods(client);
+		Server session = new Server(out, client);
 		BufferedReader lines = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
 		for(String line; (line = lines.readLine()) != null && !line.trim().equals("stop");)
 		{
-			try { if(!line.isBlank()) session.handle(line.trim()); session.respawnTheDead(); }
+			try
+			{
+				if(!line.isBlank()) session.handle(line.trim());
+				session.respawnTheDead();
+				if(session.client != null) session.client.sync();
+			}
 			catch(RuntimeException | LinkageError e)
 			{
 				Throwable cause = e;
@@ -151,7 +162,7 @@ public class Server
 
 	/**
 	 * Forge's gather phase: builds each mod (a class-path root holding META-INF/mods.toml) with its
-	 * bus and the subscribers of the side ("DEDICATED_SERVER", or "CLIENT" as in a data run), then
+	 * bus and the subscribers of the side ("DEDICATED_SERVER", or "CLIENT" for the client start and a data run), then
 	 * fires the registry events.
 	 */
 	static List<IEventBus> gatherMods(String side) throws Exception
@@ -163,7 +174,7 @@ public class Server
 			Path root = Files.isDirectory(path) ? path : FileSystems.newFileSystem(path).getPath("/");
 			if(Files.exists(root.resolve("META-INF/mods.toml"))) roots.add(root);
 		}
-		List<IEventBus> buses = new ArrayList<>();
+		List<IEventBus> buses = modBuses;
 		for(Path root : roots)
 		{
 			String modClass = null, modId = null;
@@ -176,7 +187,7 @@ public class Server
 				for(AnnotationNode annotation : node.visibleAnnotations == null ? List.<AnnotationNode>of() : node.visibleAnnotations)
 				{
 					if(annotation.desc.equals(MOD)) { modClass = node.name; modId = (String) value(annotation, "value"); }
-					// A subscriber whose sides are only the client is never loaded on a dedicated server.
+					// A subscriber is loaded only on the sides it names (both when it names none).
 					if(annotation.desc.equals(SUBSCRIBER) && (!(value(annotation, "value") instanceof List<?> sides) || sides.stream().anyMatch(dist -> ((String[]) dist)[1].equals(side))))
 						subscribers.add(node.name);
 				}
@@ -196,12 +207,13 @@ public class Server
 		return buses;
 	}
 
-	/** As Forge does for a dedicated server: gathers the mods, then fires common setup and IMC. */
-	private static synchronized void loadMods() throws Exception
+	/** As Forge does: gathers the mods of the side, then fires common setup, client setup (client side) and IMC. */
+	private static synchronized void loadMods(boolean client) throws Exception
 	{
 		if(modRoots != null) return;
-		List<IEventBus> buses = gatherMods("DEDICATED_SERVER");
+		List<IEventBus> buses = gatherMods(client ? "CLIENT" : "DEDICATED_SERVER");
 		buses.forEach(bus -> bus.post(new FMLCommonSetupEvent()));
+		if(client) buses.forEach(bus -> bus.post(new FMLClientSetupEvent()));
 		buses.forEach(bus -> bus.post(new InterModEnqueueEvent()));
 		Curios.processIMC();
 		for(Path root : modRoots)
@@ -216,9 +228,13 @@ public class Server
 		TranslatableComponent.language = LANG;
 	}
 
-	/** One fresh server: a level, game rules, players, commands and the server events, as a dedicated server starts. */
-	private Server(PrintStream out)
+	/** Posts a lifecycle event on each mod's bus. */
+	static void postOnModBuses(Event event) { modBuses.forEach(bus -> bus.post(event)); }
+
+	/** One fresh server: a level, game rules, players, commands and the server events, as a dedicated server starts; on the client start, the client first. */
+	private Server(PrintStream out, boolean client)
 	{
+		this.client = client ? new Client(this, out) : null;
 		this.out = out;
 		server = new MinecraftServer(new ModResources())
 		{
@@ -252,6 +268,7 @@ public class Server
 		String[] words = line.split(" +");
 		String rest = line.substring(words[0].length()).trim();
 		if(line.startsWith("/")) { server.m_129892_().m_82117_(console, line); return; }
+		if(client != null && client.handle(words)) return;
 		switch(words[0])
 		{
 			case "join" -> join(rest);
@@ -265,7 +282,8 @@ public class Server
 				ServerPlayer player = player(words[0]);
 				String verb = words.length > 1 ? words[1] : "";
 				if(player == null) return;
-				if(rest.startsWith("/")) player.f_8906_.handleChat(new ServerboundChatPacket(rest));
+				if(rest.startsWith("/") && client != null) client.chat(player, rest);
+				else if(rest.startsWith("/")) player.f_8906_.handleChat(new ServerboundChatPacket(rest));
 				else if(verb.equals("say")) player.f_8906_.handleChat(new ServerboundChatPacket(rest.substring(3).trim()));
 				else if(verb.equals("hold") && words.length > 2) hold(player, words[2], words.length > 3 && !words[3].equals("offhand") ? Integer.parseInt(words[3]) : 1, line.endsWith(" offhand") ? InteractionHand.OFF_HAND : InteractionHand.MAIN_HAND);
 				else if(verb.equals("use") && words.length == 6) useOn(player, blockPos(words, 2), Direction.valueOf(words[5].toUpperCase(Locale.ROOT)));
@@ -282,7 +300,9 @@ public class Server
 		if(name.isEmpty() || name.contains(" ") || player(name, false) != null) { out.println("error: cannot join as '" + name + "'"); return; }
 		ServerPlayer player = server.m_6846_().newPlayer(level, new GameProfile(UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8)), name));
 		server.m_6846_().m_11224_(player);
-		new ServerGamePacketListenerImpl(server, player);
+		// The client start's first player is its client's: what the server sends that player reaches the client.
+		if(client != null && client.joining(player)) new ServerGamePacketListenerImpl(server, player) { @Override public void m_141995_(Packet<?> packet) { client.receive(packet); } };
+		else new ServerGamePacketListenerImpl(server, player);
 		Component joined = new TranslatableComponent("multiplayer.player.joined", player.getDisplayName()).m_130940_(ChatFormatting.YELLOW);
 		server.m_6846_().broadcastMessage(joined, anyone -> joined, ChatType.SYSTEM, Util.f_137441_);
 		server.m_6846_().m_11314_().add(player);
@@ -336,7 +356,7 @@ public class Server
 	}
 
 	/** Each tick every entity ticks; players get Forge's PlayerTickEvent before and after. */
-	private void tick(int count)
+	void tick(int count)
 	{
 		for(int i = 0; i < count; i++)
 		{
@@ -476,7 +496,11 @@ public class Server
 
 	private ServerPlayer player(String name) { return player(name, true); }
 
-	private ServerPlayer player(String name, boolean mustBeOnline)
+	List<ServerPlayer> players() { return server.m_6846_().m_11314_(); }
+
+	ServerPlayer player(UUID id) { return server.m_6846_().m_11259_(id); }
+
+	ServerPlayer player(String name, boolean mustBeOnline)
 	{
 		for(ServerPlayer player : server.m_6846_().m_11314_()) if(player.m_6302_().equals(name)) return player;
 		if(mustBeOnline) out.println("error: no player named '" + name + "' is online");
