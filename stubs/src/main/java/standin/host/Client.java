@@ -45,6 +45,7 @@ import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.phys.EntityHitResult;
 import net.minecraft.world.phys.Vec2;
+import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.client.event.InputEvent;
 import net.minecraftforge.client.event.RegisterClientCommandsEvent;
@@ -159,6 +160,7 @@ class Client
 		copy.m_21219_();
 		for(MobEffectInstance effect : player.m_21220_()) copy.m_7292_(new MobEffectInstance(effect.m_19544_(), effect.m_19557_(), effect.m_19564_(), false, true, true));
 		if(copy != minecraft.f_91074_) copy.m_20260_(player.m_6144_());
+		pushed(player, copy);
 		Entity vehicle = player.m_20202_() == null ? null : players.get(player.m_20202_().m_142081_());
 		if(vehicle != copy.m_20202_())
 		{
@@ -169,6 +171,14 @@ class Client
 			IDynamicStackHandler to = shown.getCurios().get(id).getStacks();
 			for(int i = 0; i < stacks.getStacks().getSlots(); i++) to.setStackInSlot(i, stacks.getStacks().getStackInSlot(i).m_41777_());
 		})));
+	}
+
+	/** As ServerEntity's motion packet: a push the server gave a player (hurtMarked) reaches the client's copy of it, which holds the motion. */
+	private static void pushed(ServerPlayer player, AbstractClientPlayer copy)
+	{
+		if(!player.f_19864_) return;
+		player.f_19864_ = false;
+		copy.m_20256_(player.m_20184_());
 	}
 
 	/**
@@ -308,6 +318,7 @@ class Client
 				out.println("  " + player.m_6302_() + ": pose " + player.getPose() + ", eye height " + player.getEyeHeight() + ", sneaking " + player.m_6144_() + ", riding " + name(player.m_20202_())
 					+ ", leash holder " + name(ModState.leashHolder(player)) + ", " + ModState.animation(player) + ", wears " + worn(player));
 		}
+		out.println("  motion: " + motions());
 		out.println("  tying bars: " + ModState.tyingBars());
 		out.println("  minigame: " + ModState.minigame());
 		out.println("  gamerules: " + ModState.gamerules());
@@ -316,6 +327,16 @@ class Client
 		out.println("  hud: " + (drawn.isEmpty() ? "nothing" : drawn.entrySet().stream().map(entry -> entry.getKey() + " x" + entry.getValue()).collect(Collectors.joining(", "))));
 		SoundInstance sound = SoundEngine.lastPlayed;
 		out.println("  last sound: " + (sound == null ? "none" : sound.m_7904_() + " volume " + sound.m_7769_() + " pitch " + sound.m_7783_()));
+	}
+
+	/** Each player whose copy holds a motion (a push), in blocks a tick; the stand-ins have no physics, so it stays until the next. */
+	private String motions()
+	{
+		String moving = players.values().stream().map(player -> {
+			Vec3 motion = player.m_20184_();
+			return motion.f_82479_ == 0 && motion.f_82480_ == 0 && motion.f_82481_ == 0 ? "" : String.format("%s (%.2f, %.2f, %.2f)", player.m_6302_(), motion.f_82479_, motion.f_82480_, motion.f_82481_);
+		}).filter(text -> !text.isEmpty()).collect(Collectors.joining(", "));
+		return moving.isEmpty() ? "none" : moving;
 	}
 
 	private static String name(Entity entity) { return entity == null ? "nothing" : entity.m_6302_(); }
