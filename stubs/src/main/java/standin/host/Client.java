@@ -21,8 +21,10 @@ import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiComponent;
 import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.gui.screens.TitleScreen;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.multiplayer.ClientPacketListener;
+import net.minecraft.client.multiplayer.MultiPlayerGameMode;
 import net.minecraft.client.player.AbstractClientPlayer;
 import net.minecraft.client.player.Input;
 import net.minecraft.client.player.KeyboardInput;
@@ -39,12 +41,15 @@ import net.minecraft.network.protocol.game.ClientboundSoundPacket;
 import net.minecraft.network.protocol.game.ServerboundChatPacket;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.EntityHitResult;
 import net.minecraft.world.phys.Vec2;
+import net.minecraftforge.client.event.ClientPlayerNetworkEvent;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.client.event.InputEvent;
 import net.minecraftforge.client.event.RegisterClientCommandsEvent;
@@ -105,6 +110,7 @@ class Client
 		minecraft.f_91073_ = level;
 		minecraft.f_91074_ = local;
 		minecraft.f_91076_ = local;
+		minecraft.f_91072_ = new GameMode();
 		minecraft.m_91152_(null);
 		MinecraftForge.EVENT_BUS.post(new RegisterClientCommandsEvent(commands));
 		return true;
@@ -229,6 +235,7 @@ class Client
 			case "scroll" -> scroll(Double.parseDouble(rest));
 			case "ride" -> ride(rest);
 			case "client" -> print();
+			case "escape" -> escape();
 			default -> { return false; }
 		}
 		return true;
@@ -329,6 +336,69 @@ class Client
 				if(!stacks.getStacks().getStackInSlot(i).m_41619_()) worn.add(id + " " + stacks.getStacks().getStackInSlot(i).m_41720_().getRegistryName());
 		}));
 		return worn;
+	}
+
+	// The local player's clicks, Escape, and leaving.
+
+	/** As the game's game mode: each click the client lets through goes to the server, as the server handles its packet. */
+	private class GameMode extends MultiPlayerGameMode
+	{
+		@Override public void m_105223_(Player player, Entity target) { server.player(localId).m_5706_(server.player(target.m_142081_())); }
+		@Override public void m_105226_(Player player, Entity target, InteractionHand hand) { server.use(server.player(localId), server.player(target.m_142081_())); }
+		@Override public void m_105235_(Player player, Level level, InteractionHand hand) { server.use(server.player(localId)); }
+	}
+
+	/**
+	 * The local player's right-click on the target (or on nothing when null): the crosshair goes there and the client's
+	 * startUseItem runs first, as in the game, whose game mode then sends it to the server. False for any other player.
+	 */
+	boolean use(ServerPlayer player, ServerPlayer target)
+	{
+		if(!aimAt(player, target)) return false;
+		minecraft.startUseItem();
+		return true;
+	}
+
+	/** The local player's left-click on the target, through the client's startAttack first, as use. False for any other player. */
+	boolean attack(ServerPlayer player, ServerPlayer target)
+	{
+		if(!aimAt(player, target)) return false;
+		minecraft.startAttack();
+		return true;
+	}
+
+	private boolean aimAt(ServerPlayer player, ServerPlayer target)
+	{
+		if(!player.m_142081_().equals(localId)) return false;
+		aimedAt = target == null ? null : target.m_6302_();
+		minecraft.f_91077_ = target == null ? null : new EntityHitResult(players.get(target.m_142081_()));
+		return true;
+	}
+
+	/** As Minecraft's keyboard handler: Escape closes the open screen (Screen.onClose). */
+	private void escape()
+	{
+		if(minecraft.f_91080_ != null) minecraft.f_91080_.m_7379_();
+	}
+
+	/**
+	 * As the local player leaves (Minecraft.clearLevel): Forge fires the client's LoggedOutEvent, the client drops its game
+	 * mode, level and player and shows the title screen; the next player to join is the local player.
+	 */
+	void leaving(ServerPlayer player)
+	{
+		if(!player.m_142081_().equals(localId)) return;
+		MinecraftForge.EVENT_BUS.post(new ClientPlayerNetworkEvent.LoggedOutEvent());
+		minecraft.f_91072_ = null;
+		minecraft.m_91152_(new TitleScreen());
+		minecraft.f_91073_ = null;
+		minecraft.f_91074_ = null;
+		minecraft.f_91076_ = null;
+		minecraft.f_91077_ = null;
+		players.clear();
+		localId = null;
+		aimedAt = null;
+		SimpleChannel.clientPlayer = null;
 	}
 
 	/**

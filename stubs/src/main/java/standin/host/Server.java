@@ -287,8 +287,8 @@ public class Server
 				else if(verb.equals("say")) player.f_8906_.handleChat(new ServerboundChatPacket(rest.substring(3).trim()));
 				else if(verb.equals("hold") && words.length > 2) hold(player, words[2], words.length > 3 && !words[3].equals("offhand") ? Integer.parseInt(words[3]) : 1, line.endsWith(" offhand") ? InteractionHand.OFF_HAND : InteractionHand.MAIN_HAND);
 				else if(verb.equals("use") && words.length == 6) useOn(player, blockPos(words, 2), Direction.valueOf(words[5].toUpperCase(Locale.ROOT)));
-				else if(verb.equals("use") && words.length > 2) { ServerPlayer target = player(words[2]); if(target != null) use(player, target); }
-				else if(verb.equals("use")) use(player);
+				else if(verb.equals("use") && words.length > 2) { ServerPlayer target = player(words[2]); if(target != null && (client == null || !client.use(player, target))) use(player, target); }
+				else if(verb.equals("use")) { if(client == null || !client.use(player, null)) use(player); }
 				else if(!blockOrAttackLine(player, verb, words)) out.println("error: unknown console line: " + line);
 			}
 		}
@@ -333,7 +333,7 @@ public class Server
 	 * goes by its own result, which the mod's server-only hook at the return of interactOn leaves alone, so the host goes
 	 * by interactOn's result before that hook: an action the main hand did stands.
 	 */
-	private void use(ServerPlayer player, Entity target)
+	void use(ServerPlayer player, Entity target)
 	{
 		for(InteractionHand hand : InteractionHand.values())
 		{
@@ -344,7 +344,7 @@ public class Server
 	}
 
 	/** As ServerPlayerGameMode.useItem: the item's use, and the hand gets the stack it returns. */
-	private void use(ServerPlayer player)
+	void use(ServerPlayer player)
 	{
 		for(InteractionHand hand : InteractionHand.values())
 		{
@@ -393,7 +393,7 @@ public class Server
 		if(verb.equals("place") && words.length == 5) place(player, blockPos(words, 2));
 		else if(verb.equals("break") && words.length == 5) breakBlock(player, blockPos(words, 2));
 		else if(verb.equals("sneak") && words.length == 3 && words[2].matches("on|off")) player.m_20260_(words[2].equals("on"));
-		else if(verb.equals("attack") && words.length == 3) { ServerPlayer target = player(words[2]); if(target != null) player.m_5706_(target); }
+		else if(verb.equals("attack") && words.length == 3) { ServerPlayer target = player(words[2]); if(target != null && (client == null || !client.attack(player, target))) player.m_5706_(target); }
 		else return false;
 		return true;
 	}
@@ -453,6 +453,7 @@ public class Server
 	{
 		ServerPlayer player = player(name);
 		if(player == null) return;
+		if(client != null) client.leaving(player);
 		server.m_6846_().m_11286_(player);
 		MinecraftForge.EVENT_BUS.post(new EntityLeaveWorldEvent(player, level));
 		Component left = new TranslatableComponent("multiplayer.player.left", player.getDisplayName()).m_130940_(ChatFormatting.YELLOW);

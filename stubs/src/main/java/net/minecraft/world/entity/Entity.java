@@ -52,7 +52,7 @@ public abstract class Entity implements CommandSource
 	private Vec3 deltaMovement = new Vec3(0, 0, 0);
 	private float yRot, xRot;
 	protected float width = 0.6F, height = 1.8F, eyeHeight = 1.53F;
-	private boolean onGround, shiftKeyDown, removed;
+	private boolean shiftKeyDown, removed;
 	private final Set<String> tags = new HashSet<>();
 	private Pose pose = Pose.STANDING;
 	/** Forge's capabilities of this entity, gathered by AttachCapabilitiesEvent as it is made; saved under ForgeCaps. */
@@ -156,7 +156,8 @@ public abstract class Entity implements CommandSource
 	public void m_6210_() {}
 	public Pose getPose() { return pose; }
 	public boolean isSprinting() { return false; }
-	public boolean m_20096_() { return onGround; }
+	/** No physics here: an entity that rides nothing stands on the ground. */
+	public boolean m_20096_() { return vehicle == null; }
 	public boolean m_6144_() { return shiftKeyDown; }
 	public void m_20260_(boolean sneaking) { shiftKeyDown = sneaking; }
 	public boolean m_20069_() { return false; }
