@@ -3,6 +3,7 @@
 package standin.host;
 
 import java.io.PrintStream;
+import java.lang.invoke.MethodHandles;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -21,6 +22,7 @@ import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiComponent;
 import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.model.geom.ModelLayers;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.multiplayer.ClientPacketListener;
 import net.minecraft.client.player.AbstractClientPlayer;
@@ -45,6 +47,7 @@ import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.phys.EntityHitResult;
 import net.minecraft.world.phys.Vec2;
+import net.minecraftforge.client.event.ClientChatReceivedEvent;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.client.event.InputEvent;
 import net.minecraftforge.client.event.RegisterClientCommandsEvent;
@@ -74,7 +77,10 @@ class Client
 	private long lastTick;
 	private List<ResourceLocation> hudTextures = List.of();
 
-	/** As Minecraft starts: its screen opens, the entity renderers are built and the mods add their layers; a first frame with no player. */
+	/**
+	 * As Minecraft starts: its screen opens, the mods register their model layer definitions, the game's model set takes them, the
+	 * entity renderers are built (baking their layers) and the mods add their render layers; a first frame with no player.
+	 */
 	Client(Server server, PrintStream out)
 	{
 		this.server = server;
@@ -82,6 +88,9 @@ class Client
 		SimpleChannel.clientPlayer = null;
 		SoundEngine.lastPlayed = null;
 		minecraft = new Minecraft();
+		loadModelLayers();
+		Server.postOnModBuses(new EntityRenderersEvent.RegisterLayerDefinitions());
+		minecraft.m_167973_().onResourceManagerReload(null);
 		minecraft.m_91290_().onResourceManagerReload(null);
 		Server.postOnModBuses(new EntityRenderersEvent.AddLayers());
 		KeyMapping.f_90809_.values().forEach(key -> { key.m_7249_(false); while(key.m_90859_()); });
@@ -108,6 +117,19 @@ class Client
 		minecraft.m_91152_(null);
 		MinecraftForge.EVENT_BUS.post(new RegisterClientCommandsEvent(commands));
 		return true;
+	}
+
+	/** As the game, whose own model layers are loaded by the time mods register layer definitions (ModelLayersMix adds the mod's two there). */
+	private static void loadModelLayers()
+	{
+		try { MethodHandles.lookup().ensureInitialized(ModelLayers.class); }
+		catch(IllegalAccessException e) { throw new IllegalStateException(e); }
+	}
+
+	/** As the client's packet listener for a chat line to this client's player: Forge's ClientChatReceivedEvent first; true when a handler cancelled it. */
+	boolean chatCancelled(ServerPlayer to, Component message, UUID sender)
+	{
+		return to.m_142081_().equals(localId) && MinecraftForge.EVENT_BUS.post(new ClientChatReceivedEvent(message, sender));
 	}
 
 	/** As the client's packet listener: what the server sends this client's player (sounds, leash links). */
@@ -316,6 +338,7 @@ class Client
 		out.println("  hud: " + (drawn.isEmpty() ? "nothing" : drawn.entrySet().stream().map(entry -> entry.getKey() + " x" + entry.getValue()).collect(Collectors.joining(", "))));
 		SoundInstance sound = SoundEngine.lastPlayed;
 		out.println("  last sound: " + (sound == null ? "none" : sound.m_7904_() + " volume " + sound.m_7769_() + " pitch " + sound.m_7783_()));
+		out.println("  model layers: " + minecraft.m_167973_().baked.entrySet().stream().map(layer -> layer.getKey() + " (" + layer.getValue() + ")").collect(Collectors.joining(", ")));
 	}
 
 	private static String name(Entity entity) { return entity == null ? "nothing" : entity.m_6302_(); }
@@ -389,11 +412,14 @@ class Client
 			return animation == null ? "none" : animation.toString();
 		}
 
+		/** The field, declared by the class or one it extends (a StringAnimation's animation is its AnimationDefinition's). */
 		private static Object get(Object owner, String className, String field)
 		{
 			try
 			{
-				Field found = (owner == null ? type(className) : owner.getClass()).getDeclaredField(field);
+				Class<?> type = owner == null ? type(className) : owner.getClass();
+				while(type.getSuperclass() != null && Arrays.stream(type.getDeclaredFields()).noneMatch(declared -> declared.getName().equals(field))) type = type.getSuperclass();
+				Field found = type.getDeclaredField(field);
 				found.setAccessible(true);
 				return found.get(owner);
 			}

@@ -24,6 +24,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.jar.Manifest;
 import java.util.UUID;
 import java.util.function.Predicate;
 import java.util.regex.Matcher;
@@ -52,6 +53,7 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.commands.EffectCommand;
 import net.minecraft.server.commands.GameRuleCommand;
 import net.minecraft.server.commands.KillCommand;
+import net.minecraft.server.commands.PublishCommand;
 import net.minecraft.server.commands.TeleportCommand;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -91,6 +93,8 @@ import net.minecraftforge.event.server.ServerStartingEvent;
 import net.minecraftforge.eventbus.EventBus;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.fml.ModContainer;
+import net.minecraftforge.fml.ModList;
 import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
@@ -124,6 +128,7 @@ public class Server
 		"commands.kill.success.single", "Killed %s",
 		"commands.kill.success.multiple", "Killed %s entities"));
 	static { LANG.put("multiplayer.player.left", "%s left the game"); }
+	static { LANG.put("commands.publish.success", "Multiplayer game is now hosted on port %s"); }
 	static { LANG.putAll(Map.of("commands.effect.give.success.single", "Applied effect %s to %s", "commands.effect.give.success.multiple", "Applied effect %s to %s targets", "effect.minecraft.hunger", "Hunger")); }
 	private static List<Path> modRoots;
 	private static final List<IEventBus> modBuses = new ArrayList<>();
@@ -177,6 +182,7 @@ public class Server
 		List<IEventBus> buses = modBuses;
 		for(Path root : roots)
 		{
+			listMods(root);
 			String modClass = null, modId = null;
 			List<String> subscribers = new ArrayList<>();
 			for(Path file : files(root))
@@ -205,6 +211,26 @@ public class Server
 		buses.forEach(ForgeRegistries::fireRegistryEvents);
 		modRoots = roots;
 		return buses;
+	}
+
+	/**
+	 * As Forge reads a mod file's META-INF/mods.toml: each [[mods]] entry joins the ModList with its version, where
+	 * "${file.jarVersion}" is the jar manifest's Implementation-Version, or "0.0NONE" when the mod is a folder (its classes,
+	 * as in a development run) or the manifest has none.
+	 */
+	private static void listMods(Path root) throws IOException
+	{
+		String jarVersion = null;
+		if(root.getFileSystem() != FileSystems.getDefault() && Files.exists(root.resolve("META-INF/MANIFEST.MF")))
+			try(InputStream manifest = Files.newInputStream(root.resolve("META-INF/MANIFEST.MF"))) { jarVersion = new Manifest(manifest).getMainAttributes().getValue("Implementation-Version"); }
+		Pattern key = Pattern.compile("(?m)^\\s*(modId|version)\\s*=\\s*\"([^\"]*)\"");
+		for(String entry : Files.readString(root.resolve("META-INF/mods.toml")).split("\\[\\["))
+		{
+			Map<String, String> values = new HashMap<>();
+			for(Matcher found = key.matcher(entry); found.find();) values.putIfAbsent(found.group(1), found.group(2));
+			if(entry.startsWith("mods]]") && values.size() == 2)
+				ModList.MODS.put(values.get("modId"), new ModContainer(values.get("modId"), values.get("version").replace("${file.jarVersion}", jarVersion == null ? "0.0NONE" : jarVersion)));
+		}
 	}
 
 	/** As Forge does: gathers the mods of the side, then fires common setup, client setup (client side) and IMC. */
@@ -247,7 +273,7 @@ public class Server
 			{
 				return new ServerPlayer(m_7873_(), level, profile)
 				{
-					@Override public void sendMessage(Component message, ChatType type, UUID sender) { out.println((type == ChatType.GAME_INFO ? "[actionbar " : "[to ") + profile.getName() + "] " + text(message)); }
+					@Override public void sendMessage(Component message, ChatType type, UUID sender) { if(Server.this.client == null || !Server.this.client.chatCancelled(this, message, sender)) out.println((type == ChatType.GAME_INFO ? "[actionbar " : "[to ") + profile.getName() + "] " + text(message)); }
 				};
 			}
 		});
@@ -257,6 +283,7 @@ public class Server
 		TeleportCommand.register(server.m_129892_().m_82094_());
 		KillCommand.register(server.m_129892_().m_82094_());
 		EffectCommand.register(server.m_129892_().m_82094_());
+		if(client) PublishCommand.register(server.m_129892_().m_82094_());
 		MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(server.m_129892_().m_82094_()));
 		MinecraftForge.EVENT_BUS.post(new ServerStartingEvent(server));
 		MinecraftForge.EVENT_BUS.post(new ServerStartedEvent(server));

@@ -7,6 +7,7 @@ import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.Gui;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.gui.screens.TitleScreen;
+import net.minecraft.client.model.geom.EntityModelSet;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
@@ -31,7 +32,8 @@ public class Minecraft
 	public Screen f_91080_;
 	private final Window window = new Window();
 	private final SkinManager skinManager = new SkinManager(null);
-	private final EntityRenderDispatcher entityRenderDispatcher = new EntityRenderDispatcher();
+	private final EntityModelSet entityModels = new EntityModelSet();
+	private final EntityRenderDispatcher entityRenderDispatcher = new EntityRenderDispatcher(entityModels);
 	private final SoundManager soundManager = new SoundManager();
 	private final Runnable onResourcesLoading;
 	private final Runnable onResourcesLoaded;
@@ -57,6 +59,7 @@ public class Minecraft
 		if(screen != null) screen.m_6575_(this, window.m_85445_(), window.m_85446_());
 	}
 	public Window m_91268_() { return window; }
+	public EntityModelSet m_167973_() { return entityModels; }
 	public EntityRenderDispatcher m_91290_() { return entityRenderDispatcher; }
 	public float m_91296_() { return 0; }
 	/** One tick a frame. */

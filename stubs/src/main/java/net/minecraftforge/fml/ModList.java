@@ -1,4 +1,5 @@
-// Stand-in for Forge's ModList (not served here): the mods the host says are loaded.
+// Stand-in for Forge's ModList (not served here): the mods the host says are loaded: the game, Forge and Curios, and each mod
+// the host finds by its mods.toml.
 package net.minecraftforge.fml;
 
 import java.util.Map;
@@ -14,7 +15,7 @@ public class ModList
 
 	static
 	{
-		for(String id : new String[] {"minecraft", "forge", "am", "curios"}) MODS.put(id, new ModContainer(id, "1.0.0"));
+		for(String id : new String[] {"minecraft", "forge", "curios"}) MODS.put(id, new ModContainer(id, "1.0.0"));
 	}
 
 	public static ModList get() { return INSTANCE; }

@@ -16,4 +16,5 @@ public class GuiComponent
 
 	public static void m_93208_(PoseStack pose, Font font, String text, int x, int y, int color) { drawnText.add(text); }
 	public void m_93228_(PoseStack pose, int x, int y, int u, int v, int width, int height) { blitTextures.add(RenderSystem.m_157203_(0)); }
+	public static void m_93133_(PoseStack pose, int x, int y, float u, float v, int width, int height, int textureWidth, int textureHeight) { blitTextures.add(RenderSystem.m_157203_(0)); }
 }

@@ -47,6 +47,7 @@ public abstract class InGameUiMix extends Gui {
 
     @Inject(method = "renderHelmet", at = @At("HEAD"), remap = false)
     private void renders(float partialTick, PoseStack poseStack, CallbackInfo info) {
+        teltabex.content.BlindfoldOverlay.render(poseStack);
         abduction$renderTyingBars(poseStack);
     }
 

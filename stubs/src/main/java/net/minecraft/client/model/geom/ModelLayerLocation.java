@@ -1,9 +1,20 @@
-// Stand-in for Minecraft's ModelLayerLocation (not served here): plain.
+// Stand-in for Minecraft's ModelLayerLocation (not served here): a model's id and layer name, equal by both, written "model#layer".
 package net.minecraft.client.model.geom;
 
 import net.minecraft.resources.ResourceLocation;
 
 public final class ModelLayerLocation
 {
-	public ModelLayerLocation(ResourceLocation model, String layer) {}
+	private final ResourceLocation model;
+	private final String layer;
+
+	public ModelLayerLocation(ResourceLocation model, String layer)
+	{
+		this.model = model;
+		this.layer = layer;
+	}
+
+	@Override public boolean equals(Object other) { return other instanceof ModelLayerLocation location && location.model.equals(model) && location.layer.equals(layer); }
+	@Override public int hashCode() { return 31 * model.hashCode() + layer.hashCode(); }
+	@Override public String toString() { return model + "#" + layer; }
 }

@@ -1,6 +1,7 @@
-// Stand-in for Minecraft's EntityRendererProvider (not served here): plain.
+// Stand-in for Minecraft's EntityRendererProvider (not served here): plain; its context bakes layers from the game's model set.
 package net.minecraft.client.renderer.entity;
 
+import net.minecraft.client.model.geom.EntityModelSet;
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.world.entity.Entity;
@@ -12,8 +13,10 @@ public interface EntityRendererProvider<T extends Entity>
 
 	class Context
 	{
-		public Context(EntityRenderDispatcher dispatcher) {}
+		private final EntityModelSet modelSet;
 
-		public ModelPart m_174023_(ModelLayerLocation layer) { return new ModelPart(); }
+		public Context(EntityRenderDispatcher dispatcher, EntityModelSet modelSet) { this.modelSet = modelSet; }
+
+		public ModelPart m_174023_(ModelLayerLocation layer) { return modelSet.m_171103_(layer); }
 	}
 }
