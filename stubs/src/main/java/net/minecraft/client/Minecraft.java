@@ -8,6 +8,7 @@ import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.Gui;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.gui.screens.TitleScreen;
+import net.minecraft.client.model.geom.EntityModelSet;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.multiplayer.MultiPlayerGameMode;
 import net.minecraft.client.player.LocalPlayer;
@@ -37,7 +38,8 @@ public class Minecraft
 	private final Window window = new Window();
 	/** Minecraft keeps its skins in assets/skins of its game folder; the host's game folder is target/run under the working folder. */
 	private final SkinManager skinManager = new SkinManager(new File("target/run/assets/skins"));
-	private final EntityRenderDispatcher entityRenderDispatcher = new EntityRenderDispatcher();
+	private final EntityModelSet entityModels = new EntityModelSet();
+	private final EntityRenderDispatcher entityRenderDispatcher = new EntityRenderDispatcher(entityModels);
 	private final SoundManager soundManager = new SoundManager();
 	private final Runnable onResourcesLoading;
 	private final Runnable onResourcesLoaded;
@@ -63,6 +65,7 @@ public class Minecraft
 		if(screen != null) screen.m_6575_(this, window.m_85445_(), window.m_85446_());
 	}
 	public Window m_91268_() { return window; }
+	public EntityModelSet m_167973_() { return entityModels; }
 	public EntityRenderDispatcher m_91290_() { return entityRenderDispatcher; }
 	public float m_91296_() { return 0; }
 	/** One tick a frame. */
