@@ -30,12 +30,6 @@ public class Host
 		else run(System.in, System.out, args.length > 0 && args[0].equals("client"));
 	}
 
-	/** A dedicated server session on the given console. */
-	public static void run(InputStream in, PrintStream out) throws Exception
-	{
-		run(in, out, false);
-	}
-
 	/**
 	 * Boots once per JVM for one side (Mixin applies each class once), then runs one session on the given
 	 * console: a dedicated server, or a client with its integrated server.

@@ -12,9 +12,7 @@ public class ListTag extends AbstractList<Tag> implements Tag
 
 	@Override public Tag get(int index) { return tags.get(index); }
 	@Override public int size() { return tags.size(); }
-	@Override public Tag set(int index, Tag tag) { return tags.set(index, tag); }
 	@Override public void add(int index, Tag tag) { tags.add(index, tag); }
-	@Override public Tag remove(int index) { return tags.remove(index); }
 	public CompoundTag m_128728_(int index) { return index < tags.size() && tags.get(index) instanceof CompoundTag tag ? tag : new CompoundTag(); }
 	public double m_128772_(int index) { return index < tags.size() && tags.get(index) instanceof NumericTag tag ? tag.m_7061_() : 0; }
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Font (not served here): draws nothing; the text it draws is kept with what GuiComponent keeps.
+// Stand-in for Minecraft's Font (not served here): plain, draws nothing.
 package net.minecraft.client.gui;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -7,10 +7,6 @@ import net.minecraft.network.chat.FormattedText;
 
 public class Font
 {
-	public int m_92763_(PoseStack pose, Component text, float x, float y, int color)
-	{
-		GuiComponent.drawnText.add(text.getString());
-		return 0;
-	}
+	public int m_92763_(PoseStack pose, Component text, float x, float y, int color) { return 0; }
 	public int m_92852_(FormattedText text) { return 0; }
 }
