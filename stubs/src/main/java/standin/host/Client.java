@@ -52,7 +52,6 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.EntityHitResult;
 import net.minecraft.world.phys.Vec2;
 import net.minecraft.world.phys.Vec3;
-import net.minecraftforge.client.event.ClientPlayerNetworkEvent;
 import net.minecraftforge.client.event.ClientChatReceivedEvent;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.client.event.InputEvent;
@@ -426,13 +425,12 @@ class Client
 	}
 
 	/**
-	 * As the local player leaves (Minecraft.clearLevel): Forge fires the client's LoggedOutEvent, the client drops its game
+	 * As the local player leaves (Minecraft.clearLevel): the client drops its game
 	 * mode, level and player and shows the title screen; the next player to join is the local player.
 	 */
 	void leaving(ServerPlayer player)
 	{
 		if(!player.m_142081_().equals(localId)) return;
-		MinecraftForge.EVENT_BUS.post(new ClientPlayerNetworkEvent.LoggedOutEvent());
 		minecraft.f_91072_ = null;
 		minecraft.m_91152_(new TitleScreen());
 		minecraft.f_91073_ = null;
