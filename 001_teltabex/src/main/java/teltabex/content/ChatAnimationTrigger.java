@@ -20,7 +20,7 @@ public class ChatAnimationTrigger {
 				return;
 			}
 			if(Minecraft.m_91087_().f_91073_.m_46003_(event.getSenderUUID()) != null){
-				PlayerAnimations.playAnimation(Minecraft.m_91087_().f_91074_, new StringAnimation(new StringAnimation.Source(s[2])), false, true);
+				PlayerAnimations.playAnimation(Minecraft.m_91087_().f_91073_.m_46003_(event.getSenderUUID()), new StringAnimation(new StringAnimation.Source(s[2])), false, true);
 			} 
 				
 		}

@@ -94,7 +94,7 @@ public class ChloroformItem extends Item {
             }
         }else {
             // Without a rag, starts the normal drinking use.
-            ItemUtils.m_150959_(pLevel, pPlayer, pHand);
+            return ItemUtils.m_150959_(pLevel, pPlayer, pHand);
         }
 
         return super.m_7203_(pLevel, pPlayer, pHand);

@@ -55,7 +55,7 @@ public class ColorMarkRenderer extends GeoItemRenderer<ColorMarkItem> {
 	 */
 	@NotNull
 	private static Color colorFromString(String string) {
-		return Color.ofHSB(Math.abs(string.hashCode()%360F)/360F, 134F/255F, 530F/255F);
+		return Color.ofHSB(Math.abs(string.hashCode()%360F)/360F, 134F/255F, 255F/255F);
 	}
 
 	@Override

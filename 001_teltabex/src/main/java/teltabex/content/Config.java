@@ -17,7 +17,7 @@ public class Config {
 		ForgeConfigSpec.Builder builder = new ForgeConfigSpec.Builder();
 		tiedAllowedCommands = builder.comment("Commands a tied player may still run")
 				.define("tiedAllowedCommands", "me,msg,tell,w,norp,safeword,helpless,talkArea,utm,untie");
-		helplessAllowedCommands = builder.comment("Commands a tied player marked helpless may still run; each must also be in tiedAllowedCommands")
+		helplessAllowedCommands = builder.comment("Commands a tied player marked helpless may still run, in place of tiedAllowedCommands")
 				.define("helplessAllowedCommands", "norp,safeword,helpless");
 		showCustomTitleText = builder.comment("Show the mod's logo on the title screen").define("showCustomTitleText", true);
 		showCustomTitleBackground = builder.comment("Show the mod's panorama on the title screen").define("showCustomTitleBackground", true);

@@ -8,7 +8,7 @@ import net.minecraftforge.forge.event.lifecycle.GatherDataEvent;
 
 /**
  * Runs on the mod bus during data generation. It adds ModLootTableProvider, ModBlockStateProvider, ModItemModelProvider, ModRecipeProvider and ModLanguageProvider,
- * then calls m_123917_.
+ * which Forge runs once the event is done.
  */
 @Mod.EventBusSubscriber(modid = "am", bus = Mod.EventBusSubscriber.Bus.MOD)
 public class DataGenerationEvents
@@ -24,7 +24,5 @@ public class DataGenerationEvents
 		generator.m_123914_(new ModItemModelProvider(generator, fileHelper));
 		generator.m_123914_(new ModRecipeProvider(generator));
 		generator.m_123914_(new ModLanguageProvider(generator));
-
-		generator.m_123917_();
 	}
 }

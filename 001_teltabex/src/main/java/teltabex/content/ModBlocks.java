@@ -40,7 +40,7 @@ public class ModBlocks {
             registerBlock(color + "_padded_block_slab", () -> new PaddedSlabBlock(properties));
         }
         for (DyeColor color : DyeColor.values()) {
-            registerBlock(color + "_padded_block_door", () -> new KeyDoorBlock(properties.m_60978_(3.0f)), object -> new PaddedDoorItem(object, new Item.Properties().m_41491_(ModItems.ABDUCTION_ITEM_GROUP)));
+            registerBlock(color + "_padded_block_door", () -> new KeyDoorBlock(BlockBehaviour.Properties.m_60926_(Blocks.f_50109_).m_60978_(3.0f)), object -> new PaddedDoorItem(object, new Item.Properties().m_41491_(ModItems.ABDUCTION_ITEM_GROUP)));
         }
         for (DyeColor color : DyeColor.values()) {
             registerBlock(color + "_padded_pane", () -> new HatchBlock(properties.m_60955_()));

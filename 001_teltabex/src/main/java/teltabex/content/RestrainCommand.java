@@ -85,11 +85,10 @@ public class RestrainCommand {
                     if (curiosAPI.isStackValid(slotContext, stack)) {
                         ItemStack bondageItem = BondageUtils.getBondageInSlot(player, slotName);
                         if (bondageItem != null && !bondageItem.m_41619_()) {
-                            // A slot already holding this item is left alone. It is not recorded
-                            // and the loop goes on, so the same item may still be put into a later
-                            // valid slot type.
+                            // A slot already holding this item is left alone, and the item goes
+                            // into no other slot.
                             if (bondageItem.m_150930_(stack.m_41720_()))
-                                continue;
+                                break;
                             // A different item in the slot is taken off first, and the removed
                             // stack is handed to the player callback.
                             BondageUtils.tryTakeOffBondage(null, player, bondageItem, null, SoundEvents.f_12639_, (u) -> player.m_36176_(u, false));

@@ -344,7 +344,8 @@ class Client
 			out.println("  input: forward " + input.f_108567_ + ", left " + input.f_108566_ + ", jumping " + input.f_108572_ + ", sneaking " + input.f_108573_);
 			for(AbstractClientPlayer player : players.values())
 				out.println("  " + player.m_6302_() + ": pose " + player.getPose() + ", eye height " + player.getEyeHeight() + ", sneaking " + player.m_6144_() + ", riding " + name(player.m_20202_())
-					+ ", leash holder " + name(ModState.leashHolder(player)) + ", " + ModState.animation(player) + ", wears " + worn(player));
+					+ ", leash holder " + name(ModState.leashHolder(player)) + ", " + ModState.animation(player) + ", wears " + worn(player)
+					+ (player.m_21211_().m_41619_() ? "" : ", using " + player.m_21211_()));
 		}
 		out.println("  motion: " + motions());
 		out.println("  tying bars: " + ModState.tyingBars());

@@ -23,6 +23,6 @@ public class DataRun
 			generators.add(generator);
 			modBus.post(new GatherDataEvent(generator, new ExistingFileHelper()));
 		}
-		generators.forEach(DataGenerator::m_123917_);
+		for(DataGenerator generator : generators) generator.m_123917_();
 	}
 }

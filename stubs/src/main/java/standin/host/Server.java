@@ -469,7 +469,7 @@ public class Server
 	private void showBlock(BlockPos pos)
 	{
 		BlockState state = level.m_8055_(pos);
-		out.println("block at " + pos.m_123341_() + " " + pos.m_123342_() + " " + pos.m_123343_() + ": " + state);
+		out.println("block at " + pos.m_123341_() + " " + pos.m_123342_() + " " + pos.m_123343_() + ": " + state + ", hardness " + state.m_60800_(level, pos));
 		VoxelShape shape = state.m_60808_(level, pos);
 		// In sixteenths of the block, as the mod writes its shapes.
 		if(shape != null) out.println("  shape: " + shape.m_83299_().stream().map(box -> pixels(box.f_82288_, box.f_82289_, box.f_82290_) + "-" + pixels(box.f_82291_, box.f_82292_, box.f_82293_)).collect(Collectors.joining(" ")));

@@ -18,7 +18,7 @@ class BlockJobsTest
 		assertTrue(output.contains("block at 0 1 2: am:white_padded_block_door[half=upper,facing=south,open=false,"), output);
 		assertTrue(output.contains("block at 0 0 2: " + DOOR + "open=false,hinge=left,powered=false,locked=true,"), output);
 		assertTrue(output.contains("block at 0 1 2: am:white_padded_block_door[half=upper,facing=south,open=true,"), output);
-		assertTrue(output.contains("block at 3 0 2: am:red_padded_block_door[half=lower,facing=south,open=false,hinge=left,powered=false,locked=false,reversed=true]"), output);
+		assertTrue(output.contains("block at 3 0 2: am:red_padded_block_door[half=lower,facing=south,open=false,hinge=left,powered=false,locked=false,reversed=true], hardness 3.0"), output);
 		assertTrue(output.contains("alice broke am:red_padded_block_door, drops [1 am:red_padded_block_door {reversed:1b}]") && output.contains("block at 3 0 2: minecraft:air"), output);
 	}
 
@@ -39,10 +39,10 @@ class BlockJobsTest
 	{
 		String output = ConsoleSession.run("join alice", "alice hold am:red_padded_pane 3", "alice place 0 0 -2", "alice place 2 0 0", "alice place 0 3 0", "show block 2 0 0", "show block 0 3 0",
 			"alice use 0 0 -2 south", "show block 0 0 -2", "alice use 0 0 -2 south", "show block 0 0 -2");
-		assertTrue(output.contains("block at 2 0 0: am:red_padded_pane[facing=west,open=false]\n  shape: (13, 0, 0)-(16, 16, 16)"), output);
-		assertTrue(output.contains("block at 0 3 0: am:red_padded_pane[facing=down,open=false]\n  shape: (0, 13, 0)-(16, 16, 16)"), output);
-		assertTrue(output.contains("block at 0 0 -2: am:red_padded_pane[facing=south,open=true]\n  shape: (13, 0, 0)-(16, 16, 3) (3, 13, 0)-(13, 16, 3) (0, 0, 0)-(3, 16, 3) (3, 0, 0)-(13, 3, 3)"), output);
-		assertTrue(output.contains("block at 0 0 -2: am:red_padded_pane[facing=south,open=false]\n  shape: (0, 0, 0)-(16, 16, 3)"), output);
+		assertTrue(output.contains("block at 2 0 0: am:red_padded_pane[facing=west,open=false], hardness 1.5\n  shape: (13, 0, 0)-(16, 16, 16)"), output);
+		assertTrue(output.contains("block at 0 3 0: am:red_padded_pane[facing=down,open=false], hardness 1.5\n  shape: (0, 13, 0)-(16, 16, 16)"), output);
+		assertTrue(output.contains("block at 0 0 -2: am:red_padded_pane[facing=south,open=true], hardness 1.5\n  shape: (13, 0, 0)-(16, 16, 3) (3, 13, 0)-(13, 16, 3) (0, 0, 0)-(3, 16, 3) (3, 0, 0)-(13, 3, 3)"), output);
+		assertTrue(output.contains("block at 0 0 -2: am:red_padded_pane[facing=south,open=false], hardness 1.5\n  shape: (0, 0, 0)-(16, 16, 3)"), output);
 	}
 
 	@Test
@@ -50,7 +50,7 @@ class BlockJobsTest
 	{
 		String output = ConsoleSession.run("join alice", "alice hold am:lime_padded_block", "alice place 0 0 2", "alice hold am:lime_padded_block_stairs", "alice place 1 0 2",
 			"alice hold am:lime_padded_block_slab", "alice place 2 0 2", "show block 0 0 2", "show block 1 0 2", "show block 2 0 2", "show alice");
-		assertTrue(output.contains("block at 0 0 2: am:lime_padded_block\n") && output.contains("block at 1 0 2: am:lime_padded_block_stairs\n") && output.contains("block at 2 0 2: am:lime_padded_block_slab\n"), output);
+		assertTrue(output.contains("block at 0 0 2: am:lime_padded_block, hardness 1.5\n") && output.contains("block at 1 0 2: am:lime_padded_block_stairs, hardness 1.5\n") && output.contains("block at 2 0 2: am:lime_padded_block_slab, hardness 1.5\n"), output);
 		assertTrue(output.contains("main hand: empty"), output);
 	}
 

@@ -54,6 +54,13 @@ class ClientScreenJobsTest
 	}
 
 	@Test
+	void aPlayerDrinkingChloroformIsSeenDrinkingByTheOthers() throws Exception
+	{
+		String output = ConsoleSession.client("join alice", "join bob", "bob hold am:chloroform", "bob use", "ctick", "client");
+		assertTrue(output.contains("  bob: pose STANDING") && output.contains("wears [], using 1 am:chloroform"), output);
+	}
+
+	@Test
 	void earplugsMuffleSoundsWhileTheGameruleIsOn() throws Exception
 	{
 		String[] clients = clients("join alice", "/restrain alice am:earplugs", "alice hold am:chloroform 2", "alice hold am:rag offhand", "alice use", "client",

@@ -17,7 +17,7 @@ import standin.host.Host;
 class DataRunTest
 {
 	@Test
-	void providersPrintWhatTheyGenerateOnceForTheHandlerAndOnceAfterTheEvent() throws Exception
+	void providersPrintWhatTheyGenerateOnceAfterTheEvent() throws Exception
 	{
 		ByteArrayOutputStream output = new ByteArrayOutputStream();
 		Host.data(new PrintStream(output, true, StandardCharsets.UTF_8));
@@ -28,6 +28,6 @@ class DataRunTest
 		assertTrue(lines.contains("model am:item/red_padded_block_slab: parent am:block/red_padded_block_slab"), all);
 		assertTrue(lines.contains("block state am:red_padded_block_slab: by type: bottom am:block/red_padded_block_slab, top am:block/red_padded_block_slab_top, double am:block/red_padded_block"), all);
 		for(String provider : List.of("LootTables", "Block States: am", "Item Models: am", "Recipes", "Languages: en_us"))
-			assertEquals(2, Collections.frequency(lines, provider + " finished"), all);
+			assertEquals(1, Collections.frequency(lines, provider + " finished"), all);
 	}
 }

@@ -66,11 +66,12 @@ class LeashAndGameruleJobsTest
 	}
 
 	@Test
-	void drinkingChloroformTakes32TicksThenSedates() throws Exception
+	void drinkingChloroformTakes32TicksThenSedatesAndLeavesTheOtherHandUnused() throws Exception
 	{
-		String[] shows = ConsoleSession.run("join bob", "bob hold am:chloroform", "bob use", "tick 31", "show bob", "tick", "show bob").split("bob at ");
+		String[] shows = ConsoleSession.run("join bob", "/restrain bob am:collar", "bob hold am:chloroform", "bob hold am:collar_key offhand", "bob use", "tick 31", "show bob", "tick", "show bob").split("bob at ");
 		assertTrue(!shows[1].contains("Damage") && shows[1].contains("effects: []"), shows[1]);
 		assertTrue(shows[2].contains("main hand: 1 am:chloroform {Damage:1}") && shows[2].contains("effects: [am:chloroform 400]"), shows[2]);
+		assertTrue(shows[2].contains("collar: 1 am:collar\n"), shows[2]);
 	}
 
 	@Test

@@ -3,6 +3,7 @@
 // its output folder.
 package net.minecraft.data;
 
+import java.io.IOException;
 import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +21,7 @@ public class DataGenerator
 	public void m_123914_(DataProvider provider) { providers.add(provider); }
 
 	/** Runs every provider added so far, each time it is called, and says when each has finished, as the real one logs it. */
-	public void m_123917_()
+	public void m_123917_() throws IOException
 	{
 		for(DataProvider provider : providers)
 		{

@@ -477,7 +477,7 @@ public abstract class LivingMix extends Entity implements BondageAccess
   @Override
   public void abduction$setAnimationId(int MoveSet) {
     this.f_19804_.m_135381_(DATA_AM_ANIMATION_ID, MoveSet);
-    // Calls m_6210_ directly on the setting side. The m_7350_ override does the same where the
+    // Calls m_6210_ directly on the setting side. The m_7350_ injection does the same where the
     // synced value arrives.
     this.m_6210_();
   }
@@ -487,10 +487,9 @@ public abstract class LivingMix extends Entity implements BondageAccess
    * Runs whenever a synced value changes. The animation id triggers m_6210_ so both sides react to
    * it.
    */
-  @Override
-  public void m_7350_(EntityDataAccessor<?> accessor)
+  @Inject(method = "m_7350_", at = @At("TAIL"))
+  private void onSyncedDataUpdated(EntityDataAccessor<?> accessor, CallbackInfo ci)
   {
-    super.m_7350_(accessor);
     if (accessor.equals(DATA_AM_ANIMATION_ID))
     {
       this.m_6210_();

@@ -87,9 +87,8 @@ public abstract class PlayerListMix {
         // ones starting with "((".
         if (BondageUtils.isDeafened(pl)) {
             if (GameruleRegistry.isGameruleEnabled(pl.f_19853_, EarplugsMuteChat.ID)) {
-                // The regex is greedy, so it strips up to the last "> ". For example, "<Alex> a>
-                // b" becomes "b".
-                var cleanedMessage = text.getString().replaceFirst("<.*> ", "");
+                // The name in "<Alex> " is stripped, up to the first "> ".
+                var cleanedMessage = text.getString().replaceFirst("<.*?> ", "");
                 if (!cleanedMessage.startsWith("((")) {
                     return;
                 }

@@ -50,14 +50,14 @@ public abstract class ServerGamePacketListenerImplMix {
         // Every "/" is removed, not just the leading one. The first word, such as "tp" from "/tp a
         // b", is compared against the lists.
         var command = message.replace("/", "").split(" ")[0];
-        // Cancelling does not return. A helpless, tied player runs a command only if it is on both
-        // lists, and can receive both messages.
+        // A helpless, tied player goes by the helpless list alone.
         if (this.f_9743_.m_19880_().contains(HelplessCommand.helplessTag) && BondageUtils.isTied(this.f_9743_)) {
             if (!abduction$getList(Config.helplessAllowedCommands).contains(command)) {
                 f_9743_.m_6352_(new TranslatableComponent("command.youre_helpless")
                         .m_130940_(ChatFormatting.RED), Util.f_137441_);
                 ci.cancel();
             }
+            return;
         }
 
         // Untied players are never restricted.

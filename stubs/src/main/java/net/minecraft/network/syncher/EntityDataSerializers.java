@@ -6,6 +6,7 @@ import net.minecraft.world.item.ItemStack;
 
 public class EntityDataSerializers
 {
+	public static final EntityDataSerializer<Byte> f_135027_ = new EntityDataSerializer<>() {};
 	public static final EntityDataSerializer<Integer> f_135028_ = new EntityDataSerializer<>() {};
 	public static final EntityDataSerializer<Float> f_135029_ = new EntityDataSerializer<>() {};
 	public static final EntityDataSerializer<ItemStack> f_135033_ = new EntityDataSerializer<>() { @Override public ItemStack m_7020_(ItemStack value) { return value.m_41777_(); } };

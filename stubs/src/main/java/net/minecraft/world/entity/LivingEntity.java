@@ -1,4 +1,5 @@
-// Stand-in for Minecraft's LivingEntity (not served here): stores its health, equipment and effects; hurt, effects and item use tick and death drops as in Minecraft.
+// Stand-in for Minecraft's LivingEntity (not served here): stores its health, equipment and effects; hurt, effects and item use tick and death drops as in Minecraft;
+// the item in use reaches a client copy through the synced flags.
 package net.minecraft.world.entity;
 
 import java.util.ArrayList;
@@ -9,6 +10,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.syncher.EntityDataAccessor;
+import net.minecraft.network.syncher.EntityDataSerializers;
+import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffect;
@@ -34,9 +38,21 @@ public abstract class LivingEntity extends Entity
 	/** Forge's captureDrops: while set, dropped items are collected here instead of landing. */
 	protected List<ItemEntity> capturedDrops;
 
+	/** As DATA_LIVING_ENTITY_FLAGS: 1 while an item is in use, 2 with it in the off hand. */
+	protected static final EntityDataAccessor<Byte> DATA_LIVING_ENTITY_FLAGS = SynchedEntityData.m_135353_(LivingEntity.class, EntityDataSerializers.f_135027_);
+
 	protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) { super(type, level); }
 
-	@Override public void defineSynchedData() {}
+	@Override public void defineSynchedData() { f_19804_.m_135372_(DATA_LIVING_ENTITY_FLAGS, (byte) 0); }
+	/** As onSyncedDataUpdated: on a client the flags start or end the use of the item in that hand. */
+	@Override public void m_7350_(EntityDataAccessor<?> key)
+	{
+		super.m_7350_(key);
+		if(!f_19853_.f_46443_ || !DATA_LIVING_ENTITY_FLAGS.equals(key)) return;
+		byte flags = f_19804_.m_135370_(DATA_LIVING_ENTITY_FLAGS);
+		usedItemHand = (flags & 2) != 0 ? InteractionHand.OFF_HAND : InteractionHand.MAIN_HAND;
+		useItem = (flags & 1) != 0 ? m_21120_(usedItemHand) : ItemStack.f_41583_;
+	}
 	@Override public void addAdditionalSaveData(CompoundTag tag) { tag.m_128350_("Health", health); }
 	@Override public void readAdditionalSaveData(CompoundTag tag) { if(tag.m_128425_("Health", 99)) health = tag.m_128457_("Health"); }
 	@Override public void tick()
@@ -47,14 +63,15 @@ public abstract class LivingEntity extends Entity
 			if(effect.m_19544_().m_6584_(effect.m_19557_(), effect.m_19564_())) effect.m_19544_().m_6742_(this, effect.m_19564_());
 			if(!effect.tick()) effects.remove(effect.m_19544_(), effect);
 		}
-		// As updatingUsingItem: the use stops when the hand no longer holds the stack, and finishes when its time is up.
-		if(useItem != m_21120_(usedItemHand)) useItem = ItemStack.f_41583_;
+		// As updatingUsingItem: the use stops when the hand no longer holds the stack, and finishes when its time is up; a client copy follows the synced flags.
+		if(useItem != m_21120_(usedItemHand) && !f_19853_.f_46443_) useItem = ItemStack.f_41583_;
 		else if(!useItem.m_41619_() && --useItemRemaining == 0 && !f_19853_.f_46443_)
 		{
 			ItemStack result = useItem.m_41720_().m_5922_(useItem, f_19853_, this);
 			if(result != useItem) m_21008_(usedItemHand, result);
 			useItem = ItemStack.f_41583_;
 		}
+		if(useItem.m_41619_() && !f_19853_.f_46443_) f_19804_.m_135381_(DATA_LIVING_ENTITY_FLAGS, (byte) 0);
 	}
 	/** As hurt, without armor, blocking or the moments of invulnerability after a hit: the amount comes off the health, and at none left it dies. */
 	@Override public boolean hurt(DamageSource source, float amount)
@@ -101,7 +118,9 @@ public abstract class LivingEntity extends Entity
 		usedItemHand = hand;
 		useItem = stack;
 		useItemRemaining = stack.m_41720_().m_8105_(stack);
+		if(!f_19853_.f_46443_) f_19804_.m_135381_(DATA_LIVING_ENTITY_FLAGS, (byte) (hand == InteractionHand.OFF_HAND ? 3 : 1));
 	}
+	public ItemStack m_21211_() { return useItem; }
 	public InteractionHand m_7655_() { return usedItemHand; }
 	public void m_6674_(InteractionHand hand) {}
 	public ItemStack m_5584_(Level level, ItemStack food) { return food; }

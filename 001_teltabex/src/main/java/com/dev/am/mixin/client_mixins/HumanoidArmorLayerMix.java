@@ -107,6 +107,7 @@ public abstract class HumanoidArmorLayerMix<T extends LivingEntity, M extends Hu
         bipedModel = (A) m_117078_(slot);
 
         this.m_117386_().m_102872_(bipedModel);
+        this.m_117125_(bipedModel, slot);
 
         Model model = getArmorModelHook(pLivingEntity, stack, slot, bipedModel);
 

@@ -125,10 +125,10 @@ public abstract class PlayerRendererMix extends LivingEntityRenderer<AbstractCli
                         // The flag is raised only for this call and lowered straight after, so
                         // ordinary body rendering of the layer never sees it set.
                         bondageLayer.renderingHand = true;
+                        bondageLayer.renderingArmSide = rendererArmIn == this.f_115290_.f_102812_ ? HumanoidArm.LEFT : HumanoidArm.RIGHT;
                         // Zeros are passed for the other animation arguments.
                         layer.m_6494_(matrixStack, buffer, combinedLight, playerEntity, 0, 0, mc.m_91296_(), 0, 0, 0);
                         bondageLayer.renderingHand = false;
-                        bondageLayer.renderingArmSide = rendererArmIn == this.f_115290_.f_102812_ ? HumanoidArm.LEFT : HumanoidArm.RIGHT;
                     }
                 }
             }

@@ -28,7 +28,8 @@ public abstract class BlockBehaviour
 
 	public static class Properties
 	{
-		private float destroyTime, explosionResistance;
+		float destroyTime;
+		private float explosionResistance;
 		private boolean canOcclude = true;
 
 		public static Properties m_60926_(BlockBehaviour block)

@@ -24,14 +24,16 @@ public class BlockState
 {
 	private final Block owner;
 	private final Map<Property<?>, Comparable<?>> values;
+	private final float destroySpeed;
 
-	public BlockState(Block owner, Map<Property<?>, Comparable<?>> values) { this.owner = owner; this.values = values; }
+	/** As BlockStateBase, the hardness is read from the block's properties when the state is made. */
+	public BlockState(Block owner, Map<Property<?>, Comparable<?>> values) { this.owner = owner; this.values = values; this.destroySpeed = owner.properties.destroyTime; }
 
 	public Block m_60734_() { return owner; }
 	public boolean m_60795_() { return owner == Blocks.f_50016_; }
 	public InteractionResult m_60664_(Level level, Player player, InteractionHand hand, BlockHitResult hit) { return owner.m_6227_(this, level, hit.m_82425_(), player, hand, hit); }
 	public VoxelShape m_60808_(BlockGetter level, BlockPos pos) { return owner.m_5940_(this, level, pos, null); }
-	public float m_60800_(BlockGetter level, BlockPos pos) { return 0; }
+	public float m_60800_(BlockGetter level, BlockPos pos) { return destroySpeed; }
 	@SuppressWarnings("unchecked")
 	public <T extends Comparable<T>> T m_61143_(Property<T> property) { return (T) values.get(property); }
 	public <T extends Comparable<T>, V extends T> BlockState m_61124_(Property<T> property, V value)
