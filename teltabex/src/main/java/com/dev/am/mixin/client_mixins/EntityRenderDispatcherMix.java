@@ -71,8 +71,8 @@ public abstract class EntityRenderDispatcherMix {
     private void getRendererMix(Entity pEntity, CallbackInfoReturnable<EntityRenderer<? super Entity>> info) {
 
         if (pEntity instanceof AbstractClientPlayer) {
-            String s = ((AbstractClientPlayer) pEntity).m_108564_();
-            EntityRenderer<? extends Player> e = null;
+            String skinModel = ((AbstractClientPlayer) pEntity).m_108564_();
+            EntityRenderer<? extends Player> renderer = null;
 
             // The loop never breaks, so the last item that picks a shape wins. An item with no
             // arm-shape tag, or with any value other than "slim" or "full", leaves the earlier
@@ -82,22 +82,22 @@ public abstract class EntityRenderDispatcherMix {
                 ItemStack stack = result.stack();
 
                 if (stack.m_41720_() instanceof BondageCurioItem armor && armor.properties.isForcedSlimArms(stack)) {
-                    e = RenderStateHelper.abduction$playerRenderersSlim.get(s);
+                    renderer = RenderStateHelper.abduction$playerRenderersSlim.get(skinModel);
                 } else {
-                    String s1 = NbtHelper.getCustomTag(stack, NbtHelper.ARM_SHAPE_TAG);
-                    if (s1 != null) {
-                        if (s1.equals("slim")) {
-                            e = RenderStateHelper.abduction$playerRenderersSlim.get(s);
-                        } else if (s1.equals("full")) {
-                            e = RenderStateHelper.abduction$playerRenderersFat.get(s);
+                    String armShape = NbtHelper.getCustomTag(stack, NbtHelper.ARM_SHAPE_TAG);
+                    if (armShape != null) {
+                        if (armShape.equals("slim")) {
+                            renderer = RenderStateHelper.abduction$playerRenderersSlim.get(skinModel);
+                        } else if (armShape.equals("full")) {
+                            renderer = RenderStateHelper.abduction$playerRenderersFat.get(skinModel);
                         }
                     }
                 }
             }
-            // e stays null when the skin key has no entry in the chosen map, and vanilla then
+            // renderer stays null when the skin key has no entry in the chosen map, and vanilla then
             // picks the renderer.
-            if (e != null)
-                info.setReturnValue((EntityRenderer) e);
+            if (renderer != null)
+                info.setReturnValue((EntityRenderer) renderer);
         }
     }
 
