@@ -129,8 +129,8 @@ public abstract class LivingEntityRendererMix<T extends LivingEntity, M extends 
         // The colour stays white (1, 1, 1).
         boolean renderTranslucent = !m_5933_(pLivingEntity) && !pLivingEntity.m_20177_(minecraft.f_91074_);
         VertexConsumer vertexconsumer = pBuffer.m_6299_(rendertype);
-        int i = m_115338_(pLivingEntity, m_6931_(pLivingEntity, pPartialTicks));
-        f_115290_.m_7695_(pPoseStack, vertexconsumer, pPackedLight, i, 1.0F, 1.0F, 1.0F, renderTranslucent ? .15f : 1.0f);
+        int overlayCoords = m_115338_(pLivingEntity, m_6931_(pLivingEntity, pPartialTicks));
+        f_115290_.m_7695_(pPoseStack, vertexconsumer, pPackedLight, overlayCoords, 1.0F, 1.0F, 1.0F, renderTranslucent ? .15f : 1.0f);
     }
 
     /**
@@ -140,18 +140,18 @@ public abstract class LivingEntityRendererMix<T extends LivingEntity, M extends 
     @Redirect(method = "render(Lnet/minecraft/world/entity/LivingEntity;FFLcom/mojang/blaze3d/vertex/PoseStack;Lnet/minecraft/client/renderer/MultiBufferSource;I)V",
             at = @At(value = "INVOKE",
     target="Lnet/minecraft/client/model/EntityModel;renderToBuffer(Lcom/mojang/blaze3d/vertex/PoseStack;Lcom/mojang/blaze3d/vertex/VertexConsumer;IIFFFF)V"))
-            private void injected(EntityModel entityModel, PoseStack poseStack, VertexConsumer vertexConsumer, int packedlight, int p_entity_shadow, float red, float green, float blue, float alpha, T pLivingEntity, float pEntityYaw, float pPartialTicks, PoseStack pPoseStack, MultiBufferSource pBuffer, int pPackedLight) {
+            private void injected(EntityModel entityModel, PoseStack poseStack, VertexConsumer vertexConsumer, int packedlight, int packedOverlay, float red, float green, float blue, float alpha, T pLivingEntity, float pEntityYaw, float pPartialTicks, PoseStack pPoseStack, MultiBufferSource pBuffer, int pPackedLight) {
         if(pLivingEntity instanceof Player player) {
             if (entityModel instanceof PlayerModel playerModel) {
                 ModelVisibility modelPartState = ModelPartHider.hidePartsInModel(player, playerModel, null);
 
-                entityModel.m_7695_(poseStack, vertexConsumer, packedlight, p_entity_shadow, red, green, blue, alpha);
+                entityModel.m_7695_(poseStack, vertexConsumer, packedlight, packedOverlay, red, green, blue, alpha);
 
                 modelPartState.unloadInto(playerModel);
                 return;
             }
         }
 
-        entityModel.m_7695_(poseStack, vertexConsumer, packedlight, p_entity_shadow, red, green, blue, alpha);
+        entityModel.m_7695_(poseStack, vertexConsumer, packedlight, packedOverlay, red, green, blue, alpha);
     }
 }
