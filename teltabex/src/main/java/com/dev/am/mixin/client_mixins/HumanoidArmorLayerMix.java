@@ -104,7 +104,7 @@ public abstract class HumanoidArmorLayerMix<T extends LivingEntity, M extends Hu
         // Every item in arrayOf3dItems must be a GeoArmorModelItem, or this cast throws ClassCastException.
         EquipmentSlot slot = ((GeoArmorModelItem) stack.m_41720_()).m_40402_();
         A bipedModel;
-        bipedModel = (A) m_117078_(slot);
+        bipedModel = m_117078_(slot);
 
         this.m_117386_().m_102872_(bipedModel);
         this.m_117125_(bipedModel, slot);
