@@ -32,7 +32,7 @@ public class ClientTelemetryManagerMix {
     @Inject(
         method = "<init>", 
         at = @At("TAIL"))
-    private void createEventSender(Minecraft gameClient, UserApiService apiService, Optional clientInfo, Optional serverInfo, UUID userProperties, CallbackInfo ci) {
+    private void createEventSender(Minecraft gameClient, UserApiService apiService, Optional userId, Optional clientId, UUID deviceSessionId, CallbackInfo ci) {
         f_193533_ = TelemetrySession.DISABLED;
     }
 }
