@@ -64,7 +64,7 @@ public abstract class LivingEntityRendererMix<T extends LivingEntity, M extends 
             value = "INVOKE",
 			target="Lnet/minecraft/world/entity/LivingEntity;isSpectator()Z",
             shift = At.Shift.BEFORE))
-    private void tickMix(T pLivingEntity, float pEntityYaw, float pPartialTicks, PoseStack pPoseStack, MultiBufferSource pBuffer, int pPackedLight, CallbackInfo ci) {
+    private void renderMix(T pLivingEntity, float pEntityYaw, float pPartialTicks, PoseStack pPoseStack, MultiBufferSource pBuffer, int pPackedLight, CallbackInfo ci) {
         if(pLivingEntity instanceof Player player) {
             if(player.m_20145_()) {
                 return;

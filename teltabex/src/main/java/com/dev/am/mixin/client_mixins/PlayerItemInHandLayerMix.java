@@ -25,7 +25,7 @@ public abstract class PlayerItemInHandLayerMix {
      * entities and untied players render normally.
      */
     @Inject(method = "renderArmWithItem", at = @At(value = "HEAD"), cancellable = true)
-    private void initMix(LivingEntity livingEntity, ItemStack itemStack, ItemTransforms.TransformType transformType, HumanoidArm arm, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, CallbackInfo ci) {
+    private void renderArmWithItemMix(LivingEntity livingEntity, ItemStack itemStack, ItemTransforms.TransformType transformType, HumanoidArm arm, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, CallbackInfo ci) {
         if(livingEntity instanceof Player player) {
             if(BondageUtils.areHandsTied(player)) {
                 ci.cancel();

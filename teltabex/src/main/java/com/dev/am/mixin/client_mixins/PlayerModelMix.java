@@ -31,7 +31,7 @@ public abstract class PlayerModelMix<T extends LivingEntity> extends HumanoidMod
     }
 
     @Inject(method = "setupAnim(Lnet/minecraft/world/entity/LivingEntity;FFFFF)V", at = @At("TAIL"), cancellable = true)
-    private void initMix(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, CallbackInfo ci){
+    private void setupAnimMix(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, CallbackInfo ci){
         if (entity instanceof Player player && BondageUtils.areHandsTied(player)){
             // The two arm parts get mirrored offsets of the same 5-unit scale, one negated against
             // the other, both driven by the rotation of f_102810_.
