@@ -57,13 +57,13 @@ public abstract class InGameUiMix extends Gui {
         // Reset on every frame. Each bar drawn afterwards sits 9 px above the previous one.
         abduction$barsRendered = 0;
 
-        for (BondageClientState.TyingBar tyingLayer : BondageClientState.tyingBars.values()) {
+        for (BondageClientState.TyingBar tyingBar : BondageClientState.tyingBars.values()) {
             // A bar is drawn only when its type is not NONE and both its disappear time and its
             // progress are positive.
-            if (tyingLayer.tyingType != TyingBarPacket.TyingType.NONE && tyingLayer.tyingBarDisappearTime > 0 && tyingLayer.tyingBarProgress > 0) {
+            if (tyingBar.tyingType != TyingBarPacket.TyingType.NONE && tyingBar.tyingBarDisappearTime > 0 && tyingBar.tyingBarProgress > 0) {
                 // Centred on the screen: with f_92977_ at 320, barX is 160 - 51 = 109.
                 abduction$renderTyingBar(poseStack,
-                        this.f_92977_ / 2 - abduction$bindBarWidthPx / 2, tyingLayer);
+                        this.f_92977_ / 2 - abduction$bindBarWidthPx / 2, tyingBar);
             }
         }
         if (ArrowMinigame.isIsRunning()) ArrowMinigame.render(poseStack, this);
