@@ -77,14 +77,14 @@ public abstract class PlayerMix extends LivingEntity implements WardrobeAccess {
 
     @NotNull
     @Unique
-    private static InteractionResult abduction$interactForUntying(Player ip, LivingEntity ent, BondageAccess tgt, int tyerHash) {
-        var fin = BondageUtils.checkFinishedUntying(ip, ent, tgt);
+    private static InteractionResult abduction$interactForUntying(Player player, LivingEntity ent, BondageAccess tgt, int tyerHash) {
+        var fin = BondageUtils.checkFinishedUntying(player, ent, tgt);
         if (fin != null) {
             return fin;
         }
         tgt.abduction$setPlayerPressing(ItemStack.f_41583_);
         tgt.abduction$setTyerHash(tyerHash);
-        tgt.abduction$setTyingEntity(ip);
+        tgt.abduction$setTyingEntity(player);
         tgt.abduction$setUntying(true);
         return InteractionResult.PASS;
     }
@@ -107,15 +107,15 @@ public abstract class PlayerMix extends LivingEntity implements WardrobeAccess {
 
     @Inject(method = "tick", at = @At("HEAD"))
     private void tickMix(CallbackInfo ci) {
-        var ip = (Player) ((Object) this);
-        if (ip.f_19853_.f_46443_) {
-            PlayerAnimations.applyAnimationFromItems(ip, ip.f_19797_ < 10);
+        var player = (Player) ((Object) this);
+        if (player.f_19853_.f_46443_) {
+            PlayerAnimations.applyAnimationFromItems(player, player.f_19797_ < 10);
         }
     }
 
     @Inject(method = "interactOn", at = @At("RETURN"), cancellable = true)
     private void interactMix(Entity entity, InteractionHand hand, CallbackInfoReturnable<InteractionResult> cir) {
-        var ip = (Player) ((Object) this);
+        var player = (Player) ((Object) this);
 
         if (entity.f_19853_.f_46443_) {
             return;
@@ -127,11 +127,11 @@ public abstract class PlayerMix extends LivingEntity implements WardrobeAccess {
             // the off-hand call does not repeat this.
             if (entity instanceof BondageAccess tgt && entity instanceof LeashAccess wd) {
                 if (hand == InteractionHand.MAIN_HAND) {
-                    ItemStack itemInHand = ip.m_21120_(hand);
-                    int tyerHash = BondageUtils.calculateTyerHash(ip, living, itemInHand);
-                    if (ip.m_6144_()) {
+                    ItemStack itemInHand = player.m_21120_(hand);
+                    int tyerHash = BondageUtils.calculateTyerHash(player, living, itemInHand);
+                    if (player.m_6144_()) {
                         // Sneak + interact notifies the client about the target
-                        Network.sendToClient((ServerPlayer) ip, new InspectPacket(entity.m_142081_()));
+                        Network.sendToClient((ServerPlayer) player, new InspectPacket(entity.m_142081_()));
                         // Returns without touching the return value, so the vanilla result stands.
                         return;
                     }
@@ -145,23 +145,23 @@ public abstract class PlayerMix extends LivingEntity implements WardrobeAccess {
 
                     if (!itemInHand.m_41619_() && itemInHand.m_41614_() && living instanceof Player hungry) {
                         if (!hungry.m_36324_().m_38721_()) {
-                            ((ServerPlayer)ip).m_9146_(new TranslatableComponent("feeding.not_hungry", entity.m_6302_()).m_130940_(ChatFormatting.RED), ChatType.GAME_INFO, this.f_19820_);
+                            ((ServerPlayer)player).m_9146_(new TranslatableComponent("feeding.not_hungry", entity.m_6302_()).m_130940_(ChatFormatting.RED), ChatType.GAME_INFO, this.f_19820_);
                             return;
                         }
                         // The held stack is only shrunk when f_35937_ is false.
-                        hungry.m_5584_(ip.f_19853_, itemInHand.m_41777_());
-                        if (!ip.m_150110_().f_35937_) {
+                        hungry.m_5584_(player.f_19853_, itemInHand.m_41777_());
+                        if (!player.m_150110_().f_35937_) {
                             itemInHand.m_41774_(1);
                         }
-                        // simulate the behavior of consume(ip)
+                        // simulate the behavior of consume(player)
                         hungry.m_146859_(GameEvent.f_157806_, entity.m_146901_());
                         return;
                     }
 
                     if (itemInHand.m_41720_() instanceof KeyItem && living instanceof Player tl2) {
-                        BondageUtils.useKeyOnPlayer(ip, tl2, itemInHand);
+                        BondageUtils.useKeyOnPlayer(player, tl2, itemInHand);
                     } else if (itemInHand.m_41619_() && tgt.abduction$getUntyingCoolDown() == 0) {
-                        cir.setReturnValue(abduction$interactForUntying(ip, living, tgt, tyerHash));
+                        cir.setReturnValue(abduction$interactForUntying(player, living, tgt, tyerHash));
                         return;
                     }
 
