@@ -102,34 +102,34 @@ public abstract class PlayerListMix {
         var ply = pl.f_8924_.m_6846_().m_11259_(insUuid);
         if (ply != null) {
             var dst = pl.m_20270_(ply);
-            // senderTalkArea belongs to pl and recipientTalkArea to ply. Only values above 0 limit
+            // recipientTalkArea belongs to pl and senderTalkArea to ply. Only values above 0 limit
             // anything.
-            var senderTalkArea = getEffectiveTalkArea(pl);
-            var recipientTalkArea = getEffectiveTalkArea(ply);
+            var recipientTalkArea = getEffectiveTalkArea(pl);
+            var senderTalkArea = getEffectiveTalkArea(ply);
 
             // Once either side is limited, players in different levels never receive. This check
             // runs before any distance comparison.
-            if (senderTalkArea > 0 || recipientTalkArea > 0) {
+            if (recipientTalkArea > 0 || senderTalkArea > 0) {
                 if (pl.f_19853_ != ply.f_19853_) {
                     // different levels!
                     return;
                 }
             }
 
-            if (senderTalkArea > 0 && recipientTalkArea > 0) {
+            if (recipientTalkArea > 0 && senderTalkArea > 0) {
                 // both have limited talk ranges, the distance must be within the lesser limit
                 limitedAreaMessage = true;
                 // In effect the smaller area wins. For example, with areas 10 and 30, a distance
                 // of 15 is not delivered.
-                someoneReceivedMessage = dst <= senderTalkArea && dst <= recipientTalkArea;
-            } else if (senderTalkArea > 0) {
-                // only the first player's talk limit applies
-                someoneReceivedMessage = dst <= senderTalkArea;
-
+                someoneReceivedMessage = dst <= recipientTalkArea && dst <= senderTalkArea;
             } else if (recipientTalkArea > 0) {
+                // only the first player's talk limit applies
+                someoneReceivedMessage = dst <= recipientTalkArea;
+
+            } else if (senderTalkArea > 0) {
                 // only the second player's talk limit applies and the message gets tagged
                 limitedAreaMessage = true;
-                someoneReceivedMessage = dst <= recipientTalkArea;
+                someoneReceivedMessage = dst <= senderTalkArea;
             } else {
                 // nobody has talk limits.
                 someoneReceivedMessage = true;
