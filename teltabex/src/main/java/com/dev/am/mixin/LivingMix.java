@@ -109,8 +109,8 @@ public abstract class LivingMix extends Entity implements BondageAccess
   }
 
   @Override
-  public void abduction$setProtectedClothes(boolean b) {
-    this.f_19804_.m_135381_(PROTECTED_CLOTHES_ID, b);
+  public void abduction$setProtectedClothes(boolean protectedClothes) {
+    this.f_19804_.m_135381_(PROTECTED_CLOTHES_ID, protectedClothes);
   }
 
   @Override
@@ -475,8 +475,8 @@ public abstract class LivingMix extends Entity implements BondageAccess
   }
   
   @Override
-  public void abduction$setAnimationId(int MoveSet) {
-    this.f_19804_.m_135381_(DATA_AM_ANIMATION_ID, MoveSet);
+  public void abduction$setAnimationId(int animationId) {
+    this.f_19804_.m_135381_(DATA_AM_ANIMATION_ID, animationId);
     // Calls m_6210_ directly on the setting side. The m_7350_ injection does the same where the
     // synced value arrives.
     this.m_6210_();
@@ -595,8 +595,8 @@ public abstract class LivingMix extends Entity implements BondageAccess
   }
 
   @Override
-  public void abduction$setUntying(boolean b) {
-    this.abduction$isUntying = b;
+  public void abduction$setUntying(boolean untying) {
+    this.abduction$isUntying = untying;
   }
 
   @Override
