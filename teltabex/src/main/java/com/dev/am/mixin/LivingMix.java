@@ -83,7 +83,7 @@ public abstract class LivingMix extends Entity implements BondageAccess
   private static final EntityDataAccessor<CompoundTag> DATA_AM_ADJUSTMENT_MAP = SynchedEntityData.m_135353_(LivingEntity.class, EntityDataSerializers.f_135042_);
 
   public LivingMix(EntityType<?> type, Level level) {
-    super((EntityType<? extends LivingEntity>)type, level);
+    super(type, level);
   }
 
   /**
