@@ -63,8 +63,8 @@ public abstract class PlayerMix extends LivingEntity implements WardrobeAccess {
     @Unique
     private HashMap<String, ItemStack> abduction$wardrobeMap = null;
 
-    protected PlayerMix(EntityType<? extends LivingEntity> conf, Level level) {
-        super(conf, level);
+    protected PlayerMix(EntityType<? extends LivingEntity> type, Level level) {
+        super(type, level);
     }
 
     @WrapOperation(method = "tryToStartFallFlying",
@@ -158,8 +158,8 @@ public abstract class PlayerMix extends LivingEntity implements WardrobeAccess {
                         return;
                     }
 
-                    if (itemInHand.m_41720_() instanceof KeyItem && living instanceof Player tl2) {
-                        BondageUtils.useKeyOnPlayer(player, tl2, itemInHand);
+                    if (itemInHand.m_41720_() instanceof KeyItem && living instanceof Player targetPlayer) {
+                        BondageUtils.useKeyOnPlayer(player, targetPlayer, itemInHand);
                     } else if (itemInHand.m_41619_() && tgt.abduction$getUntyingCoolDown() == 0) {
                         cir.setReturnValue(abduction$interactForUntying(player, living, tgt, tyerHash));
                         return;
