@@ -56,8 +56,8 @@ public abstract class CraftingMenuMix {
                 int counter = 0;
                 for (ItemStack s : pInventory.f_39320_) {
                     if (s.m_41720_() instanceof KeyItem) {
-                        String keyNom = NbtHelper.getCustomTag(s, "keyValue");
-                        if (keyNom != null && !keyNom.isEmpty()) {
+                        String keyValue = NbtHelper.getCustomTag(s, "keyValue");
+                        if (keyValue != null && !keyValue.isEmpty()) {
                             counter++;
                             if (counter == 2) {
                                 // The result is emptied in the container, the menu and on the
