@@ -38,7 +38,7 @@ public abstract class EntityMix {
     }
 
     @Inject(method = "getEyeHeight()F", at = @At("TAIL"), cancellable = true)
-    private void getEyePosition(CallbackInfoReturnable<Float> cir) {
+    private void getEyeHeightMix(CallbackInfoReturnable<Float> cir) {
         // Animation id 0 means no offset. Any other id adds that animation's camY to the vanilla
         // eye height: 1.62 with camY -0.5 gives 1.12.
         if ((Object) this instanceof BondageAccess entity) {
