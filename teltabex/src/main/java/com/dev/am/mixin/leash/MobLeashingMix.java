@@ -38,8 +38,8 @@ public abstract class MobLeashingMix extends LivingEntity implements LeashAccess
     }
 
     @Override
-    public void abduction$setLeashedTo(Entity entity, boolean bl) {
-        ((Mob)(Object)this).m_21463_(entity, bl);
+    public void abduction$setLeashedTo(Entity entity, boolean broadcastPacket) {
+        ((Mob)(Object)this).m_21463_(entity, broadcastPacket);
     }
 
     @Override
