@@ -74,12 +74,12 @@ public abstract class PlayerLeashingMix extends LivingEntity implements LeashAcc
         }
 
         // The cast goes through Object because the mixin class is not statically a Player.
-        final Player mean = (Player) (Object)this;
-        if(mean instanceof LeashAccess lsh){
-            if(lsh.abduction$getLeashHolder() != null){
-                abduction$updateLeash(lsh.abduction$getLeashHolder(), mean);
+        final Player player = (Player) (Object)this;
+        if(player instanceof LeashAccess leashable){
+            if(leashable.abduction$getLeashHolder() != null){
+                abduction$updateLeash(leashable.abduction$getLeashHolder(), player);
                 this.f_19793_ = 1.25f;
-            }else if(mean instanceof ServerPlayer){
+            }else if(player instanceof ServerPlayer){
                 this.f_19793_ = 1f;
             }else{
                 this.f_19793_ = 0.6f;
@@ -100,8 +100,8 @@ public abstract class PlayerLeashingMix extends LivingEntity implements LeashAcc
             if (this.abduction$leashHolder instanceof LivingEntity) {
                 UUID uuid = this.abduction$leashHolder.m_142081_();
                 compoundtag.m_128362_("UUID", uuid);
-            } else if (this.abduction$leashHolder instanceof HangingEntity player) {
-                BlockPos blockpos = player.m_31748_();
+            } else if (this.abduction$leashHolder instanceof HangingEntity hanging) {
+                BlockPos blockpos = hanging.m_31748_();
                 compoundtag.m_128405_("X", blockpos.m_123341_());
                 compoundtag.m_128405_("Y", blockpos.m_123342_());
                 compoundtag.m_128405_("Z", blockpos.m_123343_());
@@ -177,12 +177,12 @@ public abstract class PlayerLeashingMix extends LivingEntity implements LeashAcc
 
     @Override
     public void abduction$dropLeash(boolean sendPacket, boolean dropItem) {
-        final Player mean = (Player) (Object)this;
+        final Player player = (Player) (Object)this;
         if (this.abduction$leashHolder != null) {
             this.abduction$leashHolder = null;
             this.abduction$leashInfoTag = null;
             if (!this.f_19853_.f_46443_ && dropItem) {
-                mean.m_36176_(Items.f_42655_.m_7968_(), false);
+                player.m_36176_(Items.f_42655_.m_7968_(), false);
             }
 
             if (!this.f_19853_.f_46443_ && sendPacket && this.f_19853_ instanceof ServerLevel) {
