@@ -74,15 +74,15 @@ public abstract class LeadItemMix extends Item implements BondageItem {
 
     /**
      * Leashes only when the stack is Items.f_42655_ and the target is LeashAccess. The BondageAccess cast throws
-     * ClassCastException if targetPlayer does not implement it. A timeout of 30 makes
+     * ClassCastException if player does not implement it. A timeout of 30 makes
      * EntityLeashMix return PASS while it stays above zero.
      */
     @Override
-    public void am$onFinishedTying(ItemStack pStack, Player targetPlayer, LivingEntity pLiving) {
+    public void am$onFinishedTying(ItemStack pStack, Player player, LivingEntity pLiving) {
         if (pLiving instanceof LeashAccess leashable && pStack.m_150930_(Items.f_42655_)) {
-            leashable.abduction$setLeashedTo(targetPlayer, true);
+            leashable.abduction$setLeashedTo(player, true);
             pStack.m_41774_(1);
-            ((BondageAccess) targetPlayer).am$setTyingTimeout(30);
+            ((BondageAccess) player).am$setTyingTimeout(30);
         }
     }
 
