@@ -51,19 +51,19 @@ public abstract class PlayerTeleportLeashMix {
         if(!GameruleRegistry.isGameruleEnabled(f_9743_.f_19853_, TeleportWithLeashedPlayers.ID)){
             return;
         }
-        for(var sl : abduction$slaveList){
-            if(sl instanceof ServerPlayer slm){
-                if(slm instanceof LeashAccess slm2){
+        for(var leashed : abduction$slaveList){
+            if(leashed instanceof ServerPlayer leashedPlayer){
+                if(leashedPlayer instanceof LeashAccess leashable){
 
-                    slm2.abduction$dropLeash(false, false);
-                    if(sl.f_19853_ == f_9743_.f_19853_){
-                        slm.f_8906_.m_143617_(pX, pY, pZ, pYaw, pPitch, pRelativeSet, ride);
+                    leashable.abduction$dropLeash(false, false);
+                    if(leashed.f_19853_ == f_9743_.f_19853_){
+                        leashedPlayer.f_8906_.m_143617_(pX, pY, pZ, pYaw, pPitch, pRelativeSet, ride);
                     }else{
-                        slm.m_8999_((ServerLevel) f_9743_.f_19853_,pX, pY, pZ, pYaw, pPitch);
-                        slm.m_20091_();
+                        leashedPlayer.m_8999_((ServerLevel) f_9743_.f_19853_,pX, pY, pZ, pYaw, pPitch);
+                        leashedPlayer.m_20091_();
                     }
 
-                    slm2.abduction$setLeashedTo(f_9743_, true);
+                    leashable.abduction$setLeashedTo(f_9743_, true);
                 }
             }
         }
