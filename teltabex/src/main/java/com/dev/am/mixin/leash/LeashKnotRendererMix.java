@@ -48,17 +48,17 @@ public abstract class LeashKnotRendererMix extends EntityRenderer<LeashFenceKnot
         int l = LightTexture.m_109885_(j, k);
         // Segments alternate between 0.7 and full shade. pReversed flips the parity, so the back
         // strip's pattern is shifted by one segment.
-        float flag = pIndex % 2 == (pReversed ? 1 : 0) ? 0.7F : 1.0F;
-        float flag1 = 0.5F * flag;
-        float flag2 = 0.4F * flag;
-        float flag3 = 0.3F * flag;
-        float flag4 = pX * f3;
+        float shade = pIndex % 2 == (pReversed ? 1 : 0) ? 0.7F : 1.0F;
+        float red = 0.5F * shade;
+        float green = 0.4F * shade;
+        float blue = 0.3F * shade;
+        float x = pX * f3;
         // Sag: at fraction 0.5, pY 2 gives 0.5 and pY -2 gives -1.5. Both forms run from 0 at the
         // knot to pY at the player.
-        float flag5 = pY > 0.0F ? pY * f3 * f3 : pY - pY * (1.0F - f3) * (1.0F - f3);
-        float flag6 = pZ * f3;
-        pVertexConsumer.m_85982_(pPose, flag4 - pXOffset, flag5 + pYOffset, flag6 + pZOffset).m_85950_(flag1, flag2, flag3, 1.0F).m_85969_(l).m_5752_();
-        pVertexConsumer.m_85982_(pPose, flag4 + pXOffset, flag5 + pHeight - pYOffset, flag6 - pZOffset).m_85950_(flag1, flag2, flag3, 1.0F).m_85969_(l).m_5752_();
+        float y = pY > 0.0F ? pY * f3 * f3 : pY - pY * (1.0F - f3) * (1.0F - f3);
+        float z = pZ * f3;
+        pVertexConsumer.m_85982_(pPose, x - pXOffset, y + pYOffset, z + pZOffset).m_85950_(red, green, blue, 1.0F).m_85969_(l).m_5752_();
+        pVertexConsumer.m_85982_(pPose, x + pXOffset, y + pHeight - pYOffset, z - pZOffset).m_85950_(red, green, blue, 1.0F).m_85969_(l).m_5752_();
     }
 
     /**
