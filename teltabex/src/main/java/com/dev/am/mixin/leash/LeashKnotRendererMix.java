@@ -39,7 +39,7 @@ public abstract class LeashKnotRendererMix extends EntityRenderer<LeashFenceKnot
     @Unique
     private static void abduction$addVertexPair(VertexConsumer pVertexConsumer, Matrix4f pPose, float pX, float pY, float pZ, int pMinLightBlockLevel, int pMaxLightBlockLevel, int pMinLightSkyLevel, int pMaxLightSkyLevel, float pHeight, float pYOffset, float pXOffset, float pZOffset, int pIndex, boolean pReversed) {
         // This is the fraction along the leash; index 12 gives 0.5.
-        float f3 = (float) pIndex / 24.0F;
+        float f3 = pIndex / 24.0F;
 
         // Light is interpolated from the knot's level to the player's. With block light 15 and 3,
         // index 12 gives 9.
@@ -78,7 +78,7 @@ public abstract class LeashKnotRendererMix extends EntityRenderer<LeashFenceKnot
     private <E extends Entity> void abduction$renderLeash(LeashFenceKnotEntity pKnotEntity, float pPartialTicks, PoseStack pPoseStack, MultiBufferSource pBuffer, Entity pEntityLivingBase, boolean selfRendered) {
         pPoseStack.m_85836_();
         Vec3 vec3 = pEntityLivingBase.m_7398_(pPartialTicks);
-        double d0 = (double)(Mth.m_14179_(pPartialTicks, 0, 0) * ((float)Math.PI / 180F)) + (Math.PI / 2D);
+        double d0 = Mth.m_14179_(pPartialTicks, 0, 0) * ((float)Math.PI / 180F) + (Math.PI / 2D);
         // The only caller passes selfRendered false, so the offset comes from
         // pKnotEntity.m_7939_().
         Vec3 vec31 = selfRendered ? new Vec3(pKnotEntity.m_20205_() * 0.35D, pKnotEntity.m_20206_() / 2.0F, pKnotEntity.m_20205_() * 0.4F) : pKnotEntity.m_7939_();

@@ -167,9 +167,9 @@ public abstract class PlayerLeashingMix extends LivingEntity implements LeashAcc
             float f1 = leashed.m_20270_(leashHolder);
 
             if (f1 > f) {
-                double d0 = (leashHolder.m_20185_() - leashed.m_20185_()) / (double)f1;
-                double d1 = (leashHolder.m_20186_() - leashed.m_20186_()) / (double)f1;
-                double d2 = (leashHolder.m_20189_() - leashed.m_20189_()) / (double)f1;
+                double d0 = (leashHolder.m_20185_() - leashed.m_20185_()) / f1;
+                double d1 = (leashHolder.m_20186_() - leashed.m_20186_()) / f1;
+                double d2 = (leashHolder.m_20189_() - leashed.m_20189_()) / f1;
                 leashed.m_20256_(leashed.m_20184_().m_82520_(Math.copySign(d0 * d0 * 0.4D, d0), Math.copySign(d1 * d1 * 0.4D, d1), Math.copySign(d2 * d2 * 0.4D, d2)));
             }
         }
@@ -187,7 +187,7 @@ public abstract class PlayerLeashingMix extends LivingEntity implements LeashAcc
 
             if (!this.f_19853_.f_46443_ && sendPacket && this.f_19853_ instanceof ServerLevel) {
                 for(ServerPlayer serverplayer : this.f_19853_.m_142572_().m_6846_().m_11314_()) {
-                    ((ServerLevel)this.f_19853_).m_7726_().m_8394_(serverplayer, new ClientboundSetEntityLinkPacket(this, (Entity)null));
+                    ((ServerLevel)this.f_19853_).m_7726_().m_8394_(serverplayer, new ClientboundSetEntityLinkPacket(this, null));
                 }
             }
 

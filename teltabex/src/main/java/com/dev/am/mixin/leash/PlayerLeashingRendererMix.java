@@ -40,10 +40,10 @@ public abstract class PlayerLeashingRendererMix extends LivingEntityRenderer<Abs
         Vec3 vector3d = pEntityLivingIn.m_7398_(pPartialTicks);
         // Body angle in radians plus a quarter turn. At angle 0, d1 and d2 equal the offset's x
         // and z unchanged.
-        double d0 = (double)(Mth.m_14179_(pPartialTicks, pLivingEntity.f_20883_, pLivingEntity.f_20884_) * ((float)Math.PI / 180F)) + (Math.PI / 2D);
+        double d0 = Mth.m_14179_(pPartialTicks, pLivingEntity.f_20883_, pLivingEntity.f_20884_) * ((float)Math.PI / 180F) + (Math.PI / 2D);
 
         // firstPerson uses a fixed point: 0.35 and 0.4 times m_20205_, and half of m_20206_.
-        Vec3 vector3d1 = firstPerson ? new Vec3((double)pLivingEntity.m_20205_() * 0.35D, (double)(pLivingEntity.m_20206_() / 2f), (double)(pLivingEntity.m_20205_() * 0.4F)) : pLivingEntity.m_7939_();
+        Vec3 vector3d1 = firstPerson ? new Vec3(pLivingEntity.m_20205_() * 0.35D, pLivingEntity.m_20206_() / 2f, pLivingEntity.m_20205_() * 0.4F) : pLivingEntity.m_7939_();
         double d1 = Math.cos(d0) * vector3d1.f_82481_ + Math.sin(d0) * vector3d1.f_82479_;
         double d2 = Math.sin(d0) * vector3d1.f_82481_ - Math.cos(d0) * vector3d1.f_82479_;
         double d3 = Mth.m_14139_(pPartialTicks, pLivingEntity.f_19854_, pLivingEntity.m_20185_()) + d1;
@@ -85,9 +85,9 @@ public abstract class PlayerLeashingRendererMix extends LivingEntityRenderer<Abs
 
     @Unique
     private static void addVertexPair(VertexConsumer pVertexBuilder, Matrix4f pPositionMatrix, float pX, float pY, float pZ, int pBlockLightStart, int pBlockLightEnd, int pSkyLightStart, int pSkyLightEnd, float pYOffsetStart, float pYOffsetEnd, float pXOffset, float pZOffset, int pSegmentNumber, boolean pIsLeashKnot) {
-        float f = (float)pSegmentNumber / 24.0F;
-        int i = (int)Mth.m_14179_(f, (float)pBlockLightStart, (float)pBlockLightEnd);
-        int j = (int)Mth.m_14179_(f, (float)pSkyLightStart, (float)pSkyLightEnd);
+        float f = pSegmentNumber / 24.0F;
+        int i = (int)Mth.m_14179_(f, pBlockLightStart, pBlockLightEnd);
+        int j = (int)Mth.m_14179_(f, pSkyLightStart, pSkyLightEnd);
         int k = LightTexture.m_109885_(i, j);
         float f1 = pSegmentNumber % 2 == (pIsLeashKnot ? 1 : 0) ? 0.7F : 1.0F;
         float f2 = 0.5F * f1;
