@@ -74,12 +74,12 @@ public abstract class PlayerLeashingMix extends LivingEntity implements LeashAcc
         }
 
         // The cast goes through Object because the mixin class is not statically a Player.
-        final Player mean = (Player) (Object)this;
-        if(mean instanceof LeashAccess lsh){
-            if(lsh.abduction$getLeashHolder() != null){
-                abduction$updateLeash(lsh.abduction$getLeashHolder(), mean);
+        final Player player = (Player) (Object)this;
+        if(player instanceof LeashAccess leashable){
+            if(leashable.abduction$getLeashHolder() != null){
+                abduction$updateLeash(leashable.abduction$getLeashHolder(), player);
                 this.f_19793_ = 1.25f;
-            }else if(mean instanceof ServerPlayer){
+            }else if(player instanceof ServerPlayer){
                 this.f_19793_ = 1f;
             }else{
                 this.f_19793_ = 0.6f;
@@ -100,8 +100,8 @@ public abstract class PlayerLeashingMix extends LivingEntity implements LeashAcc
             if (this.abduction$leashHolder instanceof LivingEntity) {
                 UUID uuid = this.abduction$leashHolder.m_142081_();
                 compoundtag.m_128362_("UUID", uuid);
-            } else if (this.abduction$leashHolder instanceof HangingEntity player) {
-                BlockPos blockpos = player.m_31748_();
+            } else if (this.abduction$leashHolder instanceof HangingEntity hanging) {
+                BlockPos blockpos = hanging.m_31748_();
                 compoundtag.m_128405_("X", blockpos.m_123341_());
                 compoundtag.m_128405_("Y", blockpos.m_123342_());
                 compoundtag.m_128405_("Z", blockpos.m_123343_());
@@ -167,9 +167,9 @@ public abstract class PlayerLeashingMix extends LivingEntity implements LeashAcc
             float f1 = leashed.m_20270_(leashHolder);
 
             if (f1 > f) {
-                double d0 = (leashHolder.m_20185_() - leashed.m_20185_()) / (double)f1;
-                double d1 = (leashHolder.m_20186_() - leashed.m_20186_()) / (double)f1;
-                double d2 = (leashHolder.m_20189_() - leashed.m_20189_()) / (double)f1;
+                double d0 = (leashHolder.m_20185_() - leashed.m_20185_()) / f1;
+                double d1 = (leashHolder.m_20186_() - leashed.m_20186_()) / f1;
+                double d2 = (leashHolder.m_20189_() - leashed.m_20189_()) / f1;
                 leashed.m_20256_(leashed.m_20184_().m_82520_(Math.copySign(d0 * d0 * 0.4D, d0), Math.copySign(d1 * d1 * 0.4D, d1), Math.copySign(d2 * d2 * 0.4D, d2)));
             }
         }
@@ -177,17 +177,17 @@ public abstract class PlayerLeashingMix extends LivingEntity implements LeashAcc
 
     @Override
     public void abduction$dropLeash(boolean sendPacket, boolean dropItem) {
-        final Player mean = (Player) (Object)this;
+        final Player player = (Player) (Object)this;
         if (this.abduction$leashHolder != null) {
             this.abduction$leashHolder = null;
             this.abduction$leashInfoTag = null;
             if (!this.f_19853_.f_46443_ && dropItem) {
-                mean.m_36176_(Items.f_42655_.m_7968_(), false);
+                player.m_36176_(Items.f_42655_.m_7968_(), false);
             }
 
             if (!this.f_19853_.f_46443_ && sendPacket && this.f_19853_ instanceof ServerLevel) {
                 for(ServerPlayer serverplayer : this.f_19853_.m_142572_().m_6846_().m_11314_()) {
-                    ((ServerLevel)this.f_19853_).m_7726_().m_8394_(serverplayer, new ClientboundSetEntityLinkPacket(this, (Entity)null));
+                    ((ServerLevel)this.f_19853_).m_7726_().m_8394_(serverplayer, new ClientboundSetEntityLinkPacket(this, null));
                 }
             }
 
