@@ -27,7 +27,7 @@ public interface BondageItem {
     default int am$getTyingTimeSeconds(LivingEntity entity, ItemStack stack) {
         int u = GameruleRegistry.getGameruleValue(entity.f_19853_, TyingTime.ID);
 
-        if (entity instanceof Player && BondageUtils.isTied((Player) entity)) {
+        if (entity instanceof Player && BondageUtils.isTied(entity)) {
             u = GameruleRegistry.getGameruleValue(entity.f_19853_, TyingTimeWhenTied.ID);
         }
         return u;

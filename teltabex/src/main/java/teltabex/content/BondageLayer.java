@@ -8,7 +8,6 @@ import dev.kosmx.playerAnim.impl.IUpperPartHelper;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.model.HumanoidModel;
 import net.minecraft.client.model.Model;
-import net.minecraft.client.model.PlayerModel;
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.renderer.MultiBufferSource;
@@ -84,7 +83,7 @@ public class BondageLayer<T extends LivingEntity, M extends HumanoidModel<T>, A 
 
         if (((BondageCurioItem) armor.m_41720_()).properties.hasSeparateSlimTexture(armor) &&
                 Minecraft.m_91087_().m_91290_().m_114382_(entity) instanceof PlayerRenderer playerRenderer &&
-                ((PlayerModel)playerRenderer.m_7200_()).f_103380_) textureName = textureName + "_slim";
+                playerRenderer.m_7200_().f_103380_) textureName = textureName + "_slim";
         return new ResourceLocation("am", "textures/models/bondage/"+textureName+".png");
     }
 
@@ -165,7 +164,7 @@ public class BondageLayer<T extends LivingEntity, M extends HumanoidModel<T>, A 
             ModelVisibility originalParts = new ModelVisibility((HumanoidModel<?>) model);
 
             if (bondageStack.m_41720_() instanceof BondageCurioItem armorItem) {
-                ModelVisibility playerParts = new ModelVisibility((HumanoidModel<?>) armorModel);
+                ModelVisibility playerParts = new ModelVisibility(armorModel);
                 // The item's own visibility rule runs first. Then every worn BondageCurioItem's hideBodyParts
                 // runs, so any piece can hide parts for all pieces. The worn list is fetched again
                 // for each piece drawn.
@@ -173,7 +172,7 @@ public class BondageLayer<T extends LivingEntity, M extends HumanoidModel<T>, A 
                 for (SlotResult result: BondageUtils.getBondagesForRendering(entityLivingBaseIn)) {
                     if (result.stack().m_41720_() instanceof BondageCurioItem bondageItem) bondageItem.hideBodyParts.accept(playerParts);
                 }
-                playerParts.unloadInto((HumanoidModel<?>) armorModel);
+                playerParts.unloadInto(armorModel);
             }
             model.m_7695_(matrixStackIn, ivertexbuilder, packedLightIn, OverlayTexture.f_118083_, red, green, blue, 1.0f);
 

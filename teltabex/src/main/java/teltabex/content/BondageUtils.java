@@ -405,7 +405,7 @@ public class BondageUtils {
         List<ItemStack> bondages = new ArrayList<>();
         // Only players are searched; any other entity gets null.
         if(entity instanceof Player){
-            for (SlotResult slotResult: BondageUtils.getBondages((Player) entity)){
+            for (SlotResult slotResult: BondageUtils.getBondages(entity)){
                 if(predicate.test(slotResult.stack())){
                     // Items with a base resistance of 0 or less are ignored.
                     if(slotResult.stack().m_41720_() instanceof BondageCurioItem bondage && bondage.properties.getBaseResistance(slotResult.stack())>0){
