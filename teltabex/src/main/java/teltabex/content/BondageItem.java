@@ -25,12 +25,12 @@ public interface BondageItem {
      * stack.
      */
     default int am$getTyingTimeSeconds(LivingEntity entity, ItemStack stack) {
-        int u = GameruleRegistry.getGameruleValue(entity.f_19853_, TyingTime.ID);
+        int seconds = GameruleRegistry.getGameruleValue(entity.f_19853_, TyingTime.ID);
 
         if (entity instanceof Player && BondageUtils.isTied(entity)) {
-            u = GameruleRegistry.getGameruleValue(entity.f_19853_, TyingTimeWhenTied.ID);
+            seconds = GameruleRegistry.getGameruleValue(entity.f_19853_, TyingTimeWhenTied.ID);
         }
-        return u;
+        return seconds;
     }
 
     /**
@@ -42,14 +42,14 @@ public interface BondageItem {
 
 
     default InteractionResult am$interactWithBondage(ItemStack stack, Player player, LivingEntity tar,
-                                                     BondageAccess access, int pHash, BondageItem bondageAccess
+                                                     BondageAccess access, int pHash, BondageItem bondageItem
     ) {
         BondageUtils.CanPutResult position =
                 BondageUtils.canPutBondage(tar, stack);
 
         // FAIL from canPutBondage only rejects when no tying is under way and the item takes a
         // slot. A tying already in progress carries on.
-        if (!access.abduction$isBeingTied() && bondageAccess.am$goesIntoSlot() && position == BondageUtils.CanPutResult.FAIL) {
+        if (!access.abduction$isBeingTied() && bondageItem.am$goesIntoSlot() && position == BondageUtils.CanPutResult.FAIL) {
             return InteractionResult.FAIL;
         }
 
@@ -123,9 +123,9 @@ public interface BondageItem {
 
             // We need to check if the stack can be interacted with
             if (stack.m_41720_() instanceof BondageItem) {
-                BondageItem bondageAccess = (BondageItem) stack.m_41720_();
+                BondageItem bondageItem = (BondageItem) stack.m_41720_();
 
-                return am$interactWithBondage(stack, player, tar, access, pHash, bondageAccess);
+                return am$interactWithBondage(stack, player, tar, access, pHash, bondageItem);
             }
         }
 
