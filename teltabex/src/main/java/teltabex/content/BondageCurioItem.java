@@ -205,14 +205,14 @@ public class BondageCurioItem extends Item implements BondageItem {
 
 				@Override
 				public void onEquip(SlotContext slotContext, ItemStack prevStack) {
-					ItemStack oldItem = getStack();
+					ItemStack equippedStack = getStack();
 					// The sound plays only when the item type changes, so replacing a stack with
 					// the same item stays silent.
-					if (!oldItem.m_150930_(prevStack.m_41720_())) {
+					if (!equippedStack.m_150930_(prevStack.m_41720_())) {
 						playRightClickEquipSound(slotContext.entity());
 					}
 
-					if (oldItem.m_41720_() instanceof BondageCurioItem bondageCurioItem) {
+					if (equippedStack.m_41720_() instanceof BondageCurioItem bondageCurioItem) {
 						// Auto-lock and the untied-legs default are skipped while the entity's
 						// tick counter is still zero.
 						if (slotContext.entity().f_19797_ > 0) {
@@ -220,7 +220,7 @@ public class BondageCurioItem extends Item implements BondageItem {
 								// The lock tag is written to the equipped stack itself.
 								NbtHelper.setCustomTag(stack, true, "isLocked");
 							}
-							if (bondageCurioItem.properties.isUntiedLegsDefault(oldItem)) {
+							if (bondageCurioItem.properties.isUntiedLegsDefault(equippedStack)) {
 								if (slotContext.entity() instanceof BondageAccess untiedTarget) {
 									untiedTarget.abduction$setLegsUntied(true);
 								}
