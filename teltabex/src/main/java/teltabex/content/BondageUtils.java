@@ -534,9 +534,9 @@ public class BondageUtils {
                 // shared type gives 0.
                 List<Float> list = new ArrayList<>();
                 for(var type: toolMaterial.vulnerabilityMap.keySet()){
-                    Float var  = toolMaterial.vulnerabilityMap.get(type);
+                    Float toolVulnerability  = toolMaterial.vulnerabilityMap.get(type);
                     if(bondageItem.properties.vulnerabilityMap.containsKey(type)){
-                        list.add(var * bondageItem.properties.vulnerabilityMap.get(type));
+                        list.add(toolVulnerability * bondageItem.properties.vulnerabilityMap.get(type));
                     }
                 }
                 if(!list.isEmpty()){
@@ -636,8 +636,8 @@ public class BondageUtils {
         BondageUtils.checkDropLeash(target);
     }
 
-    public static  void playSound(LivingEntity player,SoundEvent event){
-        player.f_19853_.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(), event, SoundSource.NEUTRAL,0.5f, player.m_21187_().nextFloat()*0.4f + 0.6f);
+    public static  void playSound(LivingEntity entity,SoundEvent event){
+        entity.f_19853_.m_6263_(null, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), event, SoundSource.NEUTRAL,0.5f, entity.m_21187_().nextFloat()*0.4f + 0.6f);
     }
 
     public static void checkDropLeash(LivingEntity entity){
@@ -698,9 +698,9 @@ public class BondageUtils {
         if(BondageUtils.isTied(entity)){
             // A per-item armorVisibility tag overrides the gamerule, and only while the entity is
             // tied.
-            Boolean bool = NbtHelper.getCustomTagBool(itemStack, "armorVisibility");
-            if(bool!=null){
-                return bool;
+            Boolean visible = NbtHelper.getCustomTagBool(itemStack, "armorVisibility");
+            if(visible!=null){
+                return visible;
             }
             return !GameruleRegistry.isGameruleEnabled(entity.f_19853_, ArmorIsHiddenWhenTied.ID);
         }
