@@ -303,8 +303,8 @@ public class BondageUtils {
             curiosHelper.getCuriosHandler(target).ifPresent((handler)->{
                 Map<String, ICurioStacksHandler> curioStacksHandlerMap = handler.getCurios();
                 for(var entry:curioStacksHandlerMap.entrySet()){
-                    IDynamicStackHandler handler1 = entry.getValue().getStacks();
-                    for(int slotNumber=0;slotNumber<handler1.getSlots();slotNumber++){
+                    IDynamicStackHandler stacks = entry.getValue().getStacks();
+                    for(int slotNumber=0;slotNumber<stacks.getSlots();slotNumber++){
                         String id = entry.getKey();
                         NonNullList<Boolean> renders = entry.getValue().getRenders();
                         // The render flag falls back to false when the renders list is shorter
@@ -318,7 +318,7 @@ public class BondageUtils {
                         if (result == Event.Result.DENY) continue;
 
                         if (result == Event.Result.ALLOW || (curiosHelper.isStackValid(context, bondage) && curio.canEquip(context))) {
-                            ItemStack stackInSlot =  handler1.getStackInSlot(slotNumber);
+                            ItemStack stackInSlot =  stacks.getStackInSlot(slotNumber);
                             // An empty slot gives TIE and a swappable occupied slot gives SWAP.
                             // The return ends the scan, so the first fitting slot decides.
                             // Occupied slots that cannot be swapped are passed over.
@@ -346,8 +346,8 @@ public class BondageUtils {
             curiosHelper.getCuriosHandler(target).ifPresent((handler)->{
                 Map<String, ICurioStacksHandler> curioStacksHandlerMap = handler.getCurios();
                 for(var entry:curioStacksHandlerMap.entrySet()){
-                    IDynamicStackHandler handler1 = entry.getValue().getStacks();
-                    for(int slotNumber=0;slotNumber<handler1.getSlots();slotNumber++){
+                    IDynamicStackHandler stacks = entry.getValue().getStacks();
+                    for(int slotNumber=0;slotNumber<stacks.getSlots();slotNumber++){
                         String id = entry.getKey();
                         NonNullList<Boolean> renders = entry.getValue().getRenders();
                         SlotContext context = new SlotContext(id, target, slotNumber, false, renders.size() > slotNumber ? renders.get(slotNumber) : false);
@@ -362,7 +362,7 @@ public class BondageUtils {
 
                         // Unlike canPutBondage, this only checks isStackValid, not canEquip.
                         if (result == Event.Result.ALLOW || (curiosHelper.isStackValid(context, bondage) )) {
-                            ItemStack stackInSlot =  handler1.getStackInSlot(slotNumber);
+                            ItemStack stackInSlot =  stacks.getStackInSlot(slotNumber);
                             boolean isSlotEmpty = stackInSlot.m_41619_();
                             // With droppedOnFloorIfRemoved, any occupied slot is taken over, even
                             // when canBeSwapped would refuse.
@@ -382,7 +382,7 @@ public class BondageUtils {
                                 // A copy goes into the slot. The caller's stack is then emptied
                                 // unless there is no initiator or the initiator is a player for
                                 // whom m_7500_ holds.
-                                handler1.setStackInSlot(slotNumber,bondage.m_41777_());
+                                stacks.setStackInSlot(slotNumber,bondage.m_41777_());
                                 curio.onEquipFromUse(context);
                             }else{
                                 continue;
