@@ -7,7 +7,7 @@ import net.minecraftforge.registries.RegistryObject;
 public class BlockLootTables extends BlockLoot {
     @Override
     protected void addTables() {
-        // Only blocks that are q, v, u, r or s get a table from m_124288_; other entries in
+        // Only blocks that are PaddedBlock, PaddedStairBlock, PaddedSlabBlock, KeyDoorBlock or HatchBlock get a table from m_124288_; other entries in
         // ModBlocks.blocks get none.
         for (RegistryObject<Block> block : ModBlocks.blocks.values()) {
             if (block.get() instanceof PaddedBlock || block.get() instanceof PaddedStairBlock
