@@ -13,7 +13,7 @@ public interface BondageAccess {
 
     int am$getTyingTimeout();
 
-    void am$setTyingTimeout(int i);
+    void am$setTyingTimeout(int timeout);
 
     int abduction$getAnimationId();
 
@@ -83,7 +83,7 @@ public interface BondageAccess {
 
     void abduction$setLeashLength(float len);
 
-    void abduction$setUntieClicks(int i);
+    void abduction$setUntieClicks(int clicks);
 
     int abduction$getUntieClicks();
 
