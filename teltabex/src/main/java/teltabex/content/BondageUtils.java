@@ -303,8 +303,8 @@ public class BondageUtils {
             curiosHelper.getCuriosHandler(target).ifPresent((handler)->{
                 Map<String, ICurioStacksHandler> curioStacksHandlerMap = handler.getCurios();
                 for(var entry:curioStacksHandlerMap.entrySet()){
-                    IDynamicStackHandler handler1 = entry.getValue().getStacks();
-                    for(int slotNumber=0;slotNumber<handler1.getSlots();slotNumber++){
+                    IDynamicStackHandler stacks = entry.getValue().getStacks();
+                    for(int slotNumber=0;slotNumber<stacks.getSlots();slotNumber++){
                         String id = entry.getKey();
                         NonNullList<Boolean> renders = entry.getValue().getRenders();
                         // The render flag falls back to false when the renders list is shorter
@@ -318,7 +318,7 @@ public class BondageUtils {
                         if (result == Event.Result.DENY) continue;
 
                         if (result == Event.Result.ALLOW || (curiosHelper.isStackValid(context, bondage) && curio.canEquip(context))) {
-                            ItemStack stackInSlot =  handler1.getStackInSlot(slotNumber);
+                            ItemStack stackInSlot =  stacks.getStackInSlot(slotNumber);
                             // An empty slot gives TIE and a swappable occupied slot gives SWAP.
                             // The return ends the scan, so the first fitting slot decides.
                             // Occupied slots that cannot be swapped are passed over.
@@ -346,8 +346,8 @@ public class BondageUtils {
             curiosHelper.getCuriosHandler(target).ifPresent((handler)->{
                 Map<String, ICurioStacksHandler> curioStacksHandlerMap = handler.getCurios();
                 for(var entry:curioStacksHandlerMap.entrySet()){
-                    IDynamicStackHandler handler1 = entry.getValue().getStacks();
-                    for(int slotNumber=0;slotNumber<handler1.getSlots();slotNumber++){
+                    IDynamicStackHandler stacks = entry.getValue().getStacks();
+                    for(int slotNumber=0;slotNumber<stacks.getSlots();slotNumber++){
                         String id = entry.getKey();
                         NonNullList<Boolean> renders = entry.getValue().getRenders();
                         SlotContext context = new SlotContext(id, target, slotNumber, false, renders.size() > slotNumber ? renders.get(slotNumber) : false);
@@ -362,7 +362,7 @@ public class BondageUtils {
 
                         // Unlike canPutBondage, this only checks isStackValid, not canEquip.
                         if (result == Event.Result.ALLOW || (curiosHelper.isStackValid(context, bondage) )) {
-                            ItemStack stackInSlot =  handler1.getStackInSlot(slotNumber);
+                            ItemStack stackInSlot =  stacks.getStackInSlot(slotNumber);
                             boolean isSlotEmpty = stackInSlot.m_41619_();
                             // With droppedOnFloorIfRemoved, any occupied slot is taken over, even
                             // when canBeSwapped would refuse.
@@ -382,7 +382,7 @@ public class BondageUtils {
                                 // A copy goes into the slot. The caller's stack is then emptied
                                 // unless there is no initiator or the initiator is a player for
                                 // whom m_7500_ holds.
-                                handler1.setStackInSlot(slotNumber,bondage.m_41777_());
+                                stacks.setStackInSlot(slotNumber,bondage.m_41777_());
                                 curio.onEquipFromUse(context);
                             }else{
                                 continue;
@@ -405,7 +405,7 @@ public class BondageUtils {
         List<ItemStack> bondages = new ArrayList<>();
         // Only players are searched; any other entity gets null.
         if(entity instanceof Player){
-            for (SlotResult slotResult: BondageUtils.getBondages((Player) entity)){
+            for (SlotResult slotResult: BondageUtils.getBondages(entity)){
                 if(predicate.test(slotResult.stack())){
                     // Items with a base resistance of 0 or less are ignored.
                     if(slotResult.stack().m_41720_() instanceof BondageCurioItem bondage && bondage.properties.getBaseResistance(slotResult.stack())>0){
@@ -534,9 +534,9 @@ public class BondageUtils {
                 // shared type gives 0.
                 List<Float> list = new ArrayList<>();
                 for(var type: toolMaterial.vulnerabilityMap.keySet()){
-                    Float var  = toolMaterial.vulnerabilityMap.get(type);
+                    Float toolVulnerability  = toolMaterial.vulnerabilityMap.get(type);
                     if(bondageItem.properties.vulnerabilityMap.containsKey(type)){
-                        list.add(var * bondageItem.properties.vulnerabilityMap.get(type));
+                        list.add(toolVulnerability * bondageItem.properties.vulnerabilityMap.get(type));
                     }
                 }
                 if(!list.isEmpty()){
@@ -636,8 +636,8 @@ public class BondageUtils {
         BondageUtils.checkDropLeash(target);
     }
 
-    public static  void playSound(LivingEntity player,SoundEvent event){
-        player.f_19853_.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(), event, SoundSource.NEUTRAL,0.5f, player.m_21187_().nextFloat()*0.4f + 0.6f);
+    public static  void playSound(LivingEntity entity,SoundEvent event){
+        entity.f_19853_.m_6263_(null, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), event, SoundSource.NEUTRAL,0.5f, entity.m_21187_().nextFloat()*0.4f + 0.6f);
     }
 
     public static void checkDropLeash(LivingEntity entity){
@@ -698,9 +698,9 @@ public class BondageUtils {
         if(BondageUtils.isTied(entity)){
             // A per-item armorVisibility tag overrides the gamerule, and only while the entity is
             // tied.
-            Boolean bool = NbtHelper.getCustomTagBool(itemStack, "armorVisibility");
-            if(bool!=null){
-                return bool;
+            Boolean visible = NbtHelper.getCustomTagBool(itemStack, "armorVisibility");
+            if(visible!=null){
+                return visible;
             }
             return !GameruleRegistry.isGameruleEnabled(entity.f_19853_, ArmorIsHiddenWhenTied.ID);
         }
