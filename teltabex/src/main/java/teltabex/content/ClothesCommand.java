@@ -13,7 +13,6 @@ import net.minecraft.commands.SharedSuggestionProvider;
 import net.minecraft.network.chat.TextComponent;
 import net.minecraft.network.chat.TranslatableComponent;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 
 /**
@@ -151,7 +150,7 @@ public class ClothesCommand
 					{
 						// Unwear puts on the default stack of ModItems.CLOTHES rather than leaving the
 						// slot empty.
-						BondageUtils.setMainClothes(player, ((Item)ModItems.CLOTHES.get()).m_7968_());
+						BondageUtils.setMainClothes(player, ModItems.CLOTHES.get().m_7968_());
 						CommandRegistry.sendOkay(context);
 					}
 

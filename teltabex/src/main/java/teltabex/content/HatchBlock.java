@@ -136,7 +136,7 @@ public class HatchBlock extends DirectionalBlock implements ModBlock {
 
     public HatchBlock(BlockBehaviour.Properties pProperties) {
         super(pProperties);
-        this.m_49959_((BlockState)((BlockState)((BlockState)this.f_49792_.m_61090_()).m_61124_(FACING, Direction.NORTH)).m_61124_(OPEN, false));
+        this.m_49959_(this.f_49792_.m_61090_().m_61124_(FACING, Direction.NORTH).m_61124_(OPEN, false));
     }
 
     @Override
@@ -158,7 +158,7 @@ public class HatchBlock extends DirectionalBlock implements ModBlock {
      */
     public VoxelShape m_5940_(BlockState state, BlockGetter getter, BlockPos pos, CollisionContext context) {
         if (state.m_61143_(OPEN)) {
-            switch ((Direction)state.m_61143_(FACING)) {
+            switch (state.m_61143_(FACING)) {
                 case SOUTH:
                     return OPEN_SOUTH_SHAPE;
                 case WEST:
@@ -173,7 +173,7 @@ public class HatchBlock extends DirectionalBlock implements ModBlock {
                     return OPEN_NORTH_SHAPE;
             }
         } else {
-            switch ((Direction)state.m_61143_(FACING)) {
+            switch (state.m_61143_(FACING)) {
                 case SOUTH:
                     return SOUTH_SHAPE;
                 case WEST:

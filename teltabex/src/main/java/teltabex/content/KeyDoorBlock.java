@@ -77,7 +77,7 @@ public class KeyDoorBlock extends DoorBlock implements ModBlock {
 
     @Override
     public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
-        Direction facing = (Direction) state.m_61143_(f_52726_);
+        Direction facing = state.m_61143_(f_52726_);
         // The lock state and the key are bound to the lower half of the door
         BlockPos desiredPos = state.m_61143_(f_52730_) == DoubleBlockHalf.UPPER ? pos.m_6625_(1) : pos;
         Direction side = hit.m_82434_();
