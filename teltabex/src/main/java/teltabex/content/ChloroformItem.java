@@ -78,16 +78,16 @@ public class ChloroformItem extends Item {
     public InteractionResultHolder<ItemStack> m_7203_(Level pLevel, Player pPlayer, InteractionHand pHand)
     {
         ItemStack stack = pPlayer.m_21205_();
-        ItemStack stack1 = pPlayer.m_21206_();
+        ItemStack offhandStack = pPlayer.m_21206_();
 
         // With a rag in the m_21206_ hand, one use wets the rag instead of being drunk. The
         // 20-tick cooldown applies on both sides.
-        if(stack1.m_150930_(ModItems.RAG.get())) {
+        if(offhandStack.m_150930_(ModItems.RAG.get())) {
             pPlayer.m_36335_().m_41524_(this, 20);
 
             if (!pLevel.f_46443_)
             {
-                RagItem.makeWet(stack1);
+                RagItem.makeWet(offhandStack);
                 decrementStack(pPlayer, pHand, stack);
                 pLevel.m_6263_(null, pPlayer.m_20185_(), pPlayer.m_20186_(), pPlayer.m_20189_(), SoundEvents.f_11772_, SoundSource.PLAYERS, 1.0F, 1.0F);
                 return InteractionResultHolder.m_19090_(pPlayer.m_21120_(pHand));
