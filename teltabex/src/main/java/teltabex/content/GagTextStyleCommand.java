@@ -82,19 +82,19 @@ public class GagTextStyleCommand {
      * Shared path for subcommands that change the held BondageCurioItem stack. A null message sends no feedback.
      * Non-player sources return 0 without applying anything.
      */
-    private static int execute(@Nullable String message, CommandSourceStack context, BiFunction<ItemStack, Player, Boolean> applier) {
+    private static int execute(@Nullable String message, CommandSourceStack source, BiFunction<ItemStack, Player, Boolean> applier) {
         int r = 0;
-        if (context.m_81373_() instanceof Player player) {
-            ItemStack variator = player.m_21205_();
-            if (!(variator.m_41720_() instanceof BondageCurioItem)) {
-                return CommandRegistry.inappropriateItemError(context);
+        if (source.m_81373_() instanceof Player player) {
+            ItemStack stack = player.m_21205_();
+            if (!(stack.m_41720_() instanceof BondageCurioItem)) {
+                return CommandRegistry.inappropriateItemError(source);
             }
             // The message goes out before the applier, so it is shown whatever the applier
             // returns.
             if (message != null) {
-                context.m_81354_(new TranslatableComponent(message).m_130940_(ChatFormatting.GREEN), false);
+                source.m_81354_(new TranslatableComponent(message).m_130940_(ChatFormatting.GREEN), false);
             }
-            applier.apply(variator, player);
+            applier.apply(stack, player);
         }
         return r;
     }
