@@ -83,7 +83,6 @@ public class GagTextStyleCommand {
      * Non-player sources return 0 without applying anything.
      */
     private static int execute(@Nullable String message, CommandSourceStack source, BiFunction<ItemStack, Player, Boolean> applier) {
-        int r = 0;
         if (source.m_81373_() instanceof Player player) {
             ItemStack stack = player.m_21205_();
             if (!(stack.m_41720_() instanceof BondageCurioItem)) {
@@ -96,6 +95,6 @@ public class GagTextStyleCommand {
             }
             applier.apply(stack, player);
         }
-        return r;
+        return 0;
     }
 }
