@@ -35,8 +35,8 @@ public class ColorMarkRenderer extends GeoItemRenderer<ColorMarkItem> {
 		// The first tag found in this order picks the color. After the tags, the m_41783_ string
 		// is tried, then a fixed fallback.
 		String string;
-		for(String x : new String[] {NbtHelper.DYNAMIC_BLINDFOLD_TEXTURE_TAG, NbtHelper.DYNAMIC_TEXTURE_TAG, NbtHelper.DYNAMIC_TEXTURE_TAG, NbtHelper.DYNAMIC_CLOTHES_TEXTURE_TAG}){
-			string = NbtHelper.getCustomTag(this.currentItemStack, x);
+		for(String tag : new String[] {NbtHelper.DYNAMIC_BLINDFOLD_TEXTURE_TAG, NbtHelper.DYNAMIC_TEXTURE_TAG, NbtHelper.DYNAMIC_TEXTURE_TAG, NbtHelper.DYNAMIC_CLOTHES_TEXTURE_TAG}){
+			string = NbtHelper.getCustomTag(this.currentItemStack, tag);
 			if(string != null) {
 				return colorFromString(string);
 			}
