@@ -13,14 +13,14 @@ public class ChatAnimationTrigger {
 	public static void onChatReceived(ClientChatReceivedEvent event) {
 		// This only runs in the dev environment, for chat containing "?play ".
 		if(BondageUtils.isDevEnvironment() && event.getMessage().getString().contains("?play ")){
-			String[] s = event.getMessage().getString().split(" ");
+			String[] words = event.getMessage().getString().split(" ");
 			// The message must split into exactly three space-separated words. The third word is
 			// the animation source.
-			if(s.length != 3){
+			if(words.length != 3){
 				return;
 			}
 			if(Minecraft.m_91087_().f_91073_.m_46003_(event.getSenderUUID()) != null){
-				PlayerAnimations.playAnimation(Minecraft.m_91087_().f_91073_.m_46003_(event.getSenderUUID()), new StringAnimation(new StringAnimation.Source(s[2])), false, true);
+				PlayerAnimations.playAnimation(Minecraft.m_91087_().f_91073_.m_46003_(event.getSenderUUID()), new StringAnimation(new StringAnimation.Source(words[2])), false, true);
 			} 
 				
 		}
