@@ -79,10 +79,10 @@ public class KeyDoorBlock extends DoorBlock implements ModBlock {
     public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
         Direction facing = state.m_61143_(f_52726_);
         // The lock state and the key are bound to the lower half of the door
-        BlockPos desiredPos = state.m_61143_(f_52730_) == DoubleBlockHalf.UPPER ? pos.m_6625_(1) : pos;
+        BlockPos lowerPos = state.m_61143_(f_52730_) == DoubleBlockHalf.UPPER ? pos.m_6625_(1) : pos;
         Direction side = hit.m_82434_();
-        BlockState lower = level.m_8055_(desiredPos);
-        BlockState upper = level.m_8055_(desiredPos.m_7494_());
+        BlockState lower = level.m_8055_(lowerPos);
+        BlockState upper = level.m_8055_(lowerPos.m_7494_());
         // Read from the lower half even when the upper half was clicked.
         boolean prevLocked = lower.m_61143_(LOCKED);
 
@@ -100,12 +100,12 @@ public class KeyDoorBlock extends DoorBlock implements ModBlock {
                 // false, but both halves are toggled in either case.
                 if (NbtHelper.getCustomTag(heldItem, "keyValue") == null) {
                     if (!level.f_46443_) {
-                        NbtHelper.setCustomTag(heldItem, BondageUtils.generateRandomKey(desiredPos.m_121878_()), "keyValue");
+                        NbtHelper.setCustomTag(heldItem, BondageUtils.generateRandomKey(lowerPos.m_121878_()), "keyValue");
                     }
                     // prevLocked is false on this path, so toggling sets LOCKED to true on both
                     // halves.
-                    level.m_7731_(desiredPos, lower.m_61122_(LOCKED), 2);
-                    level.m_7731_(desiredPos.m_7494_(), upper.m_61122_(LOCKED), 2);
+                    level.m_7731_(lowerPos, lower.m_61122_(LOCKED), 2);
+                    level.m_7731_(lowerPos.m_7494_(), upper.m_61122_(LOCKED), 2);
                     level.m_5594_(null, pos, BondageSounds.COLLAR_KEY_CLOSE.get(), SoundSource.BLOCKS, 0.75f, 1);
                     return InteractionResult.SUCCESS;
                 } else {
@@ -122,7 +122,7 @@ public class KeyDoorBlock extends DoorBlock implements ModBlock {
                 }
                 // The key is valid when its value equals BondageUtils.generateRandomKey for this door's
                 // lower position.
-                if (!keyValue.equals(BondageUtils.generateRandomKey(desiredPos.m_121878_()))) {
+                if (!keyValue.equals(BondageUtils.generateRandomKey(lowerPos.m_121878_()))) {
                     sendError(level, player, "action.door_key_wrong");
                     return InteractionResult.FAIL;
                 }
