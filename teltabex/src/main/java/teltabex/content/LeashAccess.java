@@ -11,11 +11,11 @@ import net.minecraft.world.entity.player.Player;
 public interface LeashAccess {
     @Nullable Entity abduction$getLeashHolder();
 
-    void abduction$setLeashedTo(Entity entity, boolean b);
+    void abduction$setLeashedTo(Entity entity, boolean sendPacket);
 
     boolean abduction$canBeLeashedInstantly(Player player);
 
-    void abduction$dropLeash(boolean b, boolean b1);
+    void abduction$dropLeash(boolean sendPacket, boolean dropItem);
 
     /**
      * Sets the holder by entity id rather than by entity reference.
