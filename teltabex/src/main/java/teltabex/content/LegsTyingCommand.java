@@ -12,7 +12,7 @@ public class LegsTyingCommand {
     static LiteralArgumentBuilder<CommandSourceStack> getBuilder() {
         // The requires check sits on the root node, so it gates every branch below it.
         var node = Commands.m_82127_("legsTying")
-                .requires(ctx -> ctx.m_6761_(2));
+                .requires(source -> source.m_6761_(2));
         return node
                 .then(
                         Commands.m_82129_("players", EntityArgument.m_91470_())
