@@ -20,9 +20,9 @@ public class PlayerAnimationSetup {
 		PlayerAnimations.animationLayers.clear();
 		// The loop runs only for c = 0. It registers "am_animation0" with priority 42.
 		for(int c = 0; c < 1; c++) {
-			String string = "am_animation" + c;
-			PlayerAnimations.animationLayers.add(string);
-			PlayerAnimationFactory.ANIMATION_DATA_FACTORY.registerFactory(new ResourceLocation("am", string), 42 + c, PlayerAnimationSetup::registerPlayerAnimation);
+			String layerName = "am_animation" + c;
+			PlayerAnimations.animationLayers.add(layerName);
+			PlayerAnimationFactory.ANIMATION_DATA_FACTORY.registerFactory(new ResourceLocation("am", layerName), 42 + c, PlayerAnimationSetup::registerPlayerAnimation);
 		}
 	}
 	
