@@ -121,9 +121,8 @@ public class ModBlockStateProvider extends BlockStateProvider
 	 */
 	private ConfiguredModel[] states(BlockState state, CropBlock block, String modelName, String textureName)
 	{
-		ConfiguredModel[] models = {new ConfiguredModel(models()
+		return new ConfiguredModel[]{new ConfiguredModel(models()
 				.crop(modelName + state.m_61143_(block.m_7959_()),
 						new ResourceLocation("am", "block/" + textureName + state.m_61143_(block.m_7959_()))))};
-		return models;
 	}
 }

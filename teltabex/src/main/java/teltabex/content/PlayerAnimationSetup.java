@@ -30,8 +30,7 @@ public class PlayerAnimationSetup {
 	 * Each player gets its own new, empty ModifierLayer.
 	 */
 	private static IAnimation registerPlayerAnimation(AbstractClientPlayer player) {
-		ModifierLayer<IAnimation> animation = new ModifierLayer<>();
-		return animation;
+		return new ModifierLayer<>();
 	}
 	
 }
