@@ -32,8 +32,8 @@ public class ModBlockStateProvider extends BlockStateProvider
 	protected void registerStatesAndModels()
 	{
 
-		// The checks are separate ifs, so a block that is an instance of several of q, v, u and r
-		// gets every matching generator.
+		// The checks are separate ifs, so a block that is an instance of several of PaddedBlock,
+		// PaddedStairBlock, PaddedSlabBlock and KeyDoorBlock gets every matching generator.
 		for(RegistryObject<Block> block : ModBlocks.blocks.values())
 		{
 			if(block.get() instanceof PaddedBlock)
