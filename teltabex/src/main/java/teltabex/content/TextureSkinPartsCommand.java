@@ -37,14 +37,14 @@ public class TextureSkinPartsCommand
 					if(context.getSource().m_81373_() instanceof Player player)
 					{
 						ItemStack itemStack = player.m_21205_();
-						boolean usingVariaStack = false;
+						boolean usingWardrobeStack = false;
 						// An empty hand falls back to the worn main clothes. The flag makes sure
 						// that edited stack is handed back through
 						// abduction$setCurrentWardrobeItem; a held stack is not.
 						if(itemStack.m_41619_())
 						{
 							itemStack = BondageUtils.getMainClothes(player);
-							usingVariaStack = true;
+							usingWardrobeStack = true;
 						}
 						if(!(itemStack.m_41720_() instanceof BondageCurioItem))
 						{
@@ -56,7 +56,7 @@ public class TextureSkinPartsCommand
 						// BondageCurioItem, while define also requires ClothesItem.
 						NbtHelper.removeCustomTag(itemStack, NbtHelper.HIDE_ORIGINAL_SKIN_PARTS_TAG);
 
-						if(usingVariaStack)
+						if(usingWardrobeStack)
 						{
 							((WardrobeAccess)player).abduction$setCurrentWardrobeItem(itemStack);
 						}
@@ -91,11 +91,11 @@ public class TextureSkinPartsCommand
 		if(context.getSource().m_81373_() instanceof Player player)
 		{
 			ItemStack itemStack = player.m_21205_();
-			boolean usingVariaStack = false;
+			boolean usingWardrobeStack = false;
 			if(itemStack.m_41619_())
 			{
 				itemStack = BondageUtils.getMainClothes(player);
-				usingVariaStack = true;
+				usingWardrobeStack = true;
 			}
 			if(!(itemStack.m_41720_() instanceof BondageCurioItem clothes))
 			{
@@ -115,7 +115,7 @@ public class TextureSkinPartsCommand
 			StringBuilder stringBuilder = new StringBuilder(textured);
 			stringBuilder.setCharAt(index, indicator);
 			NbtHelper.setCustomTag(itemStack, stringBuilder.toString(), NbtHelper.HIDE_ORIGINAL_SKIN_PARTS_TAG);
-			if(usingVariaStack)
+			if(usingWardrobeStack)
 			{
 				((WardrobeAccess)player).abduction$setCurrentWardrobeItem(itemStack);
 			}
