@@ -24,7 +24,7 @@ public class TextureArmsCommand {
     }
 
 
-    private static LiteralArgumentBuilder<CommandSourceStack> armSize(String argumentName, String translationKey, Consumer<ItemStack> runnable) {
+    private static LiteralArgumentBuilder<CommandSourceStack> armSize(String argumentName, String translationKey, Consumer<ItemStack> action) {
         return Commands.m_82127_(argumentName).executes(context -> {
             if (!(context.getSource().m_81373_() instanceof Player player))
                 return 0;
@@ -44,7 +44,7 @@ public class TextureArmsCommand {
             }
 
             context.getSource().m_81354_(new TranslatableComponent(translationKey).m_130940_(ChatFormatting.GREEN), false);
-            runnable.accept(stack);
+            action.accept(stack);
             // Only a stack taken from the wardrobe is written back, after the tag change.
             if (triedWardrobe) {
                 ((WardrobeAccess) player).abduction$setCurrentWardrobeItem(stack);

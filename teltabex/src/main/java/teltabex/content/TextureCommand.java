@@ -70,7 +70,7 @@ public class TextureCommand {
      * Shared path for every subcommand. successMessage is null for showUrl, whose consumer does
      * its own reporting.
      */
-    private static int execute(@Nullable String successMessage, boolean requireWardrobe, CommandSourceStack commandSource, Consumer<ItemStack> runnable) {
+    private static int execute(@Nullable String successMessage, boolean requireWardrobe, CommandSourceStack commandSource, Consumer<ItemStack> action) {
         if (!(commandSource.m_81373_() instanceof Player player)) {
             return 0;
         }
@@ -94,7 +94,7 @@ public class TextureCommand {
         // The success message is sent before the change is applied.
         if (successMessage != null)
             commandSource.m_81354_(new TranslatableComponent(successMessage).m_130940_(ChatFormatting.GREEN), false);
-        runnable.accept(item);
+        action.accept(item);
         // Only a stack taken from the wardrobe is stored back as the current wardrobe item.
         if (triedWardrobe) {
             ((WardrobeAccess) player).abduction$setCurrentWardrobeItem(item);
