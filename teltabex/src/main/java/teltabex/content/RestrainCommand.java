@@ -60,7 +60,7 @@ public class RestrainCommand {
      */
     private static int execute(CommandContext<CommandSourceStack> context, int itemsAmount) throws CommandSyntaxException {
         Collection<ServerPlayer> players = EntityArgument.m_91477_(context, "players");
-        ICuriosHelper curiosAPI = CuriosApi.getCuriosHelper();
+        ICuriosHelper curiosHelper = CuriosApi.getCuriosHelper();
 
         for (ServerPlayer player : players) {
             // Kept per player, so two items valid for the same slot type never replace each other
@@ -82,7 +82,7 @@ public class RestrainCommand {
 
                     // The item's position i is passed as the slot index.
                     SlotContext slotContext = new SlotContext(slotName, player, i, false, true);
-                    if (curiosAPI.isStackValid(slotContext, stack)) {
+                    if (curiosHelper.isStackValid(slotContext, stack)) {
                         ItemStack bondageItem = BondageUtils.getBondageInSlot(player, slotName);
                         if (bondageItem != null && !bondageItem.m_41619_()) {
                             // A slot already holding this item is left alone, and the item goes
