@@ -16,11 +16,9 @@ import net.minecraft.resources.ResourceLocation;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import org.spongepowered.asm.mixin.Unique;
 
 public class ArrowMinigame {
 	
-	@Unique
 	private static final ResourceLocation TEXTURE = new ResourceLocation("am", "textures/gui/arrow_minigame.png");
 	private static final int unitSizePx = 32;
 	/**

@@ -45,7 +45,6 @@ import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.fml.ModList;
 
 import org.jetbrains.annotations.NotNull;
-import org.spongepowered.asm.mixin.Unique;
 
 import top.theillusivec4.curios.api.CuriosApi;
 import top.theillusivec4.curios.api.SlotContext;
@@ -468,7 +467,6 @@ public class BondageUtils {
     }
 
 
-    @Unique
     @Nullable
     public static ResourceLocation abduction$getTextureLocationClothes(ItemStack itemStack){
         return SkinTextures.getResourceLocationFromTextureTag(itemStack,NbtHelper.DYNAMIC_CLOTHES_TEXTURE_TAG, SkinTextures.NO_SKIN);

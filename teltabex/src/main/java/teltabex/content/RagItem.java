@@ -66,7 +66,7 @@ public class RagItem extends Item {
 
     @Override
     public InteractionResult m_6880_(ItemStack stack, Player playerIn, LivingEntity target, InteractionHand hand) {
-        // When worldIn.f_46443_ is false, removing WetTicks dries the rag in a single use. Both
+        // When the level's f_46443_ is false, removing WetTicks dries the rag in a single use. Both
         // sides return SUCCESS while the rag is wet, and a dry rag returns FAIL.
         if (RagItem.isWet(stack)) {
             if (!playerIn.m_183503_().f_46443_){

@@ -38,7 +38,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 import top.theillusivec4.curios.api.SlotResult;
 
 /**
- * Adds the w bondage layer, passes name tags through the collar, and hides or overdraws the
+ * Adds the BondageLayer, passes name tags through the collar, and hides or overdraws the
  * first-person arm according to the bondage items being rendered.
  */
 @Mixin(PlayerRenderer.class)
@@ -103,7 +103,7 @@ public abstract class PlayerRendererMix extends LivingEntityRenderer<AbstractCli
     private void tryDrawCustomClothes(PoseStack matrixStack, MultiBufferSource buffer, int combinedLight, AbstractClientPlayer playerEntity, ModelPart rendererArmIn, ModelPart rendererArmwearIn, CallbackInfo ci) {
 
         // The whole body runs once per item, so with no items nothing extra is drawn and with
-        // several items each w layer draws once per item.
+        // several items each BondageLayer draws once per item.
         List<SlotResult> bondages = BondageUtils.getBondagesForRendering(playerEntity);
         for (SlotResult bondage : bondages){
             {   //Render custom texture

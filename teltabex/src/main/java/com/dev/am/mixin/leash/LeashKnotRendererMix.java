@@ -93,7 +93,6 @@ public abstract class LeashKnotRendererMix extends EntityRenderer<LeashFenceKnot
         float f = (float)(vec3.f_82479_ - d3);
         float f1 = (float)(vec3.f_82480_ - d4);
         float f2 = (float)(vec3.f_82481_ - d5);
-        float f3 = 0.025F;
         VertexConsumer vertexconsumer = pBuffer.m_6299_(RenderType.m_110475_());
         Matrix4f matrix4f = pPoseStack.m_85850_().m_85861_();
         float f5 = Mth.m_14195_(f * f + f2 * f2) * 0.025F / 2.0F;

@@ -54,7 +54,6 @@ public abstract class PlayerLeashingRendererMix extends LivingEntityRenderer<Abs
         float f = (float)(vector3d.f_82479_ - d3);
         float f1 = (float)(vector3d.f_82480_ - d4);
         float f2 = (float)(vector3d.f_82481_ - d5);
-        float f3 = 0.025F;
         VertexConsumer ivertexbuilder = pBuffer.m_6299_(RenderType.m_110475_());
         Matrix4f matrix4f = pMatrixStack.m_85850_().m_85861_();
         float f4 = Mth.m_14195_(f * f + f2 * f2) * 0.025F / 2.0F;
