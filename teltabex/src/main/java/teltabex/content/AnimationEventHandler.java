@@ -60,10 +60,10 @@ public class AnimationEventHandler {
         }
 
         //lerpSpeed is the fraction of the remaining change applied in this frame, derived from the frame time
-        float speed = Minecraft.m_91087_().m_91297_();
-        // Fraction of the remaining gap closed this frame. A speed of 0.5 gives 0.1, so an angle
+        float frameTime = Minecraft.m_91087_().m_91297_();
+        // Fraction of the remaining gap closed this frame. A frame time of 0.5 gives 0.1, so an angle
         // of 10 with a target of 0 becomes 9.
-        float lerpSpeed =  (speed / 5f);
+        float lerpSpeed =  (frameTime / 5f);
         if (lerpSpeed == 0) lerpSpeed = 0.0022857143F;//Small fallback step when the frame time is 0
 
         //automatically apply an interpolation to make it look as if the animation goes away smoothly.

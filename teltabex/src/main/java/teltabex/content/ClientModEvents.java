@@ -2,7 +2,6 @@ package teltabex.content;
 
 import net.minecraft.client.renderer.ItemBlockRenderTypes;
 import net.minecraft.client.renderer.RenderType;
-import net.minecraft.world.level.block.Block;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -20,9 +19,8 @@ public class ClientModEvents {
     public static void onClientSetup(FMLClientSetupEvent event) {
         // Skipped when BondageUtils.isDevEnvironment() returns true.
         if (!BondageUtils.isDevEnvironment()) DiscordCallbacks.discordStartGameCallback();
-        // Every entry in ModBlocks.blocks must be a Block, or the cast throws. All of them get the same
-        // render type.
-        ModBlocks.blocks.values().forEach(registryObject -> ItemBlockRenderTypes.setRenderLayer((Block) registryObject.get(), RenderType.m_110457_()));
+        // Every entry in ModBlocks.blocks gets the same render type.
+        ModBlocks.blocks.values().forEach(registryObject -> ItemBlockRenderTypes.setRenderLayer(registryObject.get(), RenderType.m_110457_()));
         ModKeys.init();
     }
 

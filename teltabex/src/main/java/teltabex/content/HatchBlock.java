@@ -202,9 +202,9 @@ public class HatchBlock extends DirectionalBlock implements ModBlock {
         // FACING is the clicked face unless ctx.m_7058_() is true, in which case the default NORTH
         // is kept.
         BlockState ret = this.m_49966_();
-        Direction hit = ctx.m_43719_();
+        Direction face = ctx.m_43719_();
         if (!ctx.m_7058_()) {
-            ret = ret.m_61124_(FACING, hit);
+            ret = ret.m_61124_(FACING, face);
         }
         return ret;
     }

@@ -106,9 +106,9 @@ public class NoRpCommand {
         StringBuilder otherPlayersInRadius = new StringBuilder();
         for (Player player : ChatHelper.getOtherPlayersInRadius(playerEntity, 100)) {
             float distance = player.m_20270_(playerEntity);
-            String isTied = BondageUtils.isTied(player) ? ", tied" : "";
+            String tiedSuffix = BondageUtils.isTied(player) ? ", tied" : "";
             otherPlayersInRadius.append(player.m_6302_())
-                    .append("(distance=").append(new DecimalFormat("#.##").format(distance)).append(isTied).append("),");
+                    .append("(distance=").append(new DecimalFormat("#.##").format(distance)).append(tiedSuffix).append("),");
         }
         String log = "[" + new Date() + "]\n" +
                 "Triggered by : " + playerEntity.m_6302_() + "\n";

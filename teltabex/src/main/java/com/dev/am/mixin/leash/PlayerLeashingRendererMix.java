@@ -111,16 +111,16 @@ public abstract class PlayerLeashingRendererMix extends LivingEntityRenderer<Abs
      * it.
      */
     @Inject(method = "render(Lnet/minecraft/client/player/AbstractClientPlayer;FFLcom/mojang/blaze3d/vertex/PoseStack;Lnet/minecraft/client/renderer/MultiBufferSource;I)V", at=@At("HEAD"))
-    private void renderMix(AbstractClientPlayer pEntity, float pEntityYaw, float pPartialTicks, PoseStack pMatrixStack, MultiBufferSource pBuffer, int pPackedLight, CallbackInfo ig){
+    private void renderMix(AbstractClientPlayer pEntity, float pEntityYaw, float pPartialTicks, PoseStack pMatrixStack, MultiBufferSource pBuffer, int pPackedLight, CallbackInfo ci){
         Entity entity = ((LeashAccess)pEntity).abduction$getLeashHolder();
         if(entity != null){
             this.renderLeash(pEntity, pPartialTicks, pMatrixStack, pBuffer, entity, false);
         }else{
 
-            var minec = Minecraft.m_91087_();
+            var minecraft = Minecraft.m_91087_();
             // In first person, draw the leash held by this player to the local player
-            if(minec.f_91066_.m_92176_().m_90612_() && minec.f_91074_ instanceof LeashAccess player && player.abduction$getLeashHolder() == pEntity){
-                this.renderLeash(pEntity, pPartialTicks, pMatrixStack, pBuffer, minec.f_91074_, true);
+            if(minecraft.f_91066_.m_92176_().m_90612_() && minecraft.f_91074_ instanceof LeashAccess player && player.abduction$getLeashHolder() == pEntity){
+                this.renderLeash(pEntity, pPartialTicks, pMatrixStack, pBuffer, minecraft.f_91074_, true);
             }
         }
     }
